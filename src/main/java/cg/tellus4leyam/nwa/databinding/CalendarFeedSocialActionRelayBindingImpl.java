@@ -1,0 +1,139 @@
+package cg.tellus4leyam.nwa.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shows exactly one of the two relay images, depending on hasRelayed. Dirty bits: 0x1 hasRelayed,
+ * 0x4 rebind all.
+ */
+public class CalendarFeedSocialActionRelayBindingImpl extends CalendarFeedSocialActionRelayBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public CalendarFeedSocialActionRelayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private CalendarFeedSocialActionRelayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Index 0 is the MotionLayout root, 1 the relayed image, 2 the unrelayed image. This order
+        // differs from the constructor's parameter order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[0]
+            , (android.widget.ImageView) bindings[2]
+            );
+        this.relayAction.setTag(null);
+        this.relayRootMotion.setTag(null);
+        this.unRelayAction.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 alone is enough because the only mask in executeBindings, 0x5, includes it.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Accepts hasRelayed (66) and dark mode (33). A null value fails on unboxing.
+        if (66 == variableId) {
+            setHasRelayed((boolean) variable);
+        }
+        else if (33 == variableId) {
+            setDarkMode((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setHasRelayed(boolean HasRelayed) {
+        this.mHasRelayed = HasRelayed;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(66);
+        super.requestRebind();
+    }
+    @Override
+    public void setDarkMode(boolean DarkMode) {
+        // Only stores the value. executeBindings never reads dark mode, so no dirty bit is set and
+        // no rebind is requested.
+        this.mDarkMode = DarkMode;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean hasRelayed = mHasRelayed;
+        int relayActionVisibility = 0;
+        int unRelayActionVisibility = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (hasRelayed) {
+                        // Bits 0x8 to 0x40 record the chosen branch and are not read afterwards.
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+                // only one of the two relay images is shown at a time
+                relayActionVisibility = ((hasRelayed) ? (View.VISIBLE) : (View.INVISIBLE));
+            if ((dirtyFlags & 0x5L) != 0) {
+                    if (hasRelayed) {
+                            dirtyFlags |= 0x40L;
+                    }
+                    else {
+                            dirtyFlags |= 0x20L;
+                    }
+            }
+                // INVISIBLE keeps the hidden image's layout space, so swapping the images does not
+                // move other views.
+                unRelayActionVisibility = ((hasRelayed) ? (View.INVISIBLE) : (View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.relayAction.setVisibility(relayActionVisibility);
+            this.unRelayAction.setVisibility(unRelayActionVisibility);
+        }
+    }
+}

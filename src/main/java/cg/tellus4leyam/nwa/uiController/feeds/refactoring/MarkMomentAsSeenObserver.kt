@@ -1,0 +1,19 @@
+package cg.tellus4leyam.nwa.uiController.feeds.refactoring
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+internal class MarkMomentAsSeenObserver(
+    private val fragment : MomentViewerFragment,
+    private val ld : LiveData<Int>
+) : Observer<Int> {
+    override fun onChanged(response: Int?) {
+        // Only response code 2020 records the current moment as latest viewed.
+        if (response != null) if (response==2020) MomentViewerFragment.setLatestViewedMoment(
+            MomentViewerFragment.commonSharable.id
+        )
+        // Observes once: detaches after any value, unless the fragment is already destroyed.
+        if(!fragment.destroyed) ld.removeObservers(fragment.viewLifecycleOwner)
+    }
+
+}

@@ -1,0 +1,17 @@
+package cg.tellus4leyam.nwa.uiController.settings;
+
+import android.os.Bundle;
+
+import androidx.preference.PreferenceFragmentCompat;
+
+import cg.tellus4leyam.nwa.R;
+
+/**
+ * XPath settings screen loaded from its resource, with no extra behavior.
+ */
+public class XPathPreferences extends PreferenceFragmentCompat {
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.pref_xpath, rootKey);
+    }
+}

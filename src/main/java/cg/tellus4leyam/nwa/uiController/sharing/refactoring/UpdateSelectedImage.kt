@@ -1,0 +1,35 @@
+package cg.tellus4leyam.nwa.uiController.sharing.refactoring
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+private suspend fun updateSelectedImage(init: Boolean, fragment: MomentMediaProcessFragment) {
+    // Init reads EXIF data and scales the source once; later calls only redisplay the current
+    // crop.
+    if(init) {
+        //load media exif attributes
+        fragment.imageExifOrientation = fragment.mediaProcessViewModel
+            .getImageExifOrientation(fragment.mediaOfInterest.contentUri, fragment.mediaOfInterest.data)
+        fragment.imageExifDateTime = fragment.mediaProcessViewModel
+            .getImageCreationDate(fragment.mediaOfInterest.contentUri, fragment.mediaOfInterest.data)
+
+        //create scaled down media
+        val scaledDownMediaRecord = fragment.mediaProcessViewModel.getScaledDownBitmap(
+            fragment.mediaOfInterest.contentUri
+            )
+        fragment.originalScaledDownBitmap = scaledDownMediaRecord.first
+        fragment.appliedImageScaleFactor = scaledDownMediaRecord.second
+
+        // Cropping and the view updates run on the main thread, and this function returns before
+        // they finish.
+        CoroutineScope(Dispatchers.Main).launch {
+            applySelectedCrop(fragment)
+        }
+    } else {
+        fragment.root.selectedMedia
+            .setImageBitmap(
+                fragment.getSelectedCropped()
+            )
+    }
+}
