@@ -100,6 +100,11 @@ public class LayoutEventInfoWindowsBindingImpl extends LayoutEventInfoWindowsBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change made during this pass raises a

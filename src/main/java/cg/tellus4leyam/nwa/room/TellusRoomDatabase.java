@@ -24,15 +24,15 @@ import cg.tellus4leyam.nwa.room.entity.EventPrecis;
 import cg.tellus4leyam.nwa.room.entity.FeedsItem;
 import cg.tellus4leyam.nwa.room.entity.MessagePrecis;
 import cg.tellus4leyam.nwa.room.entity.MomentPrecis;
-import cg.tellus4leyam.nwa.room.entity.Notif;
-import cg.tellus4leyam.nwa.room.entity.UserExtended;
+import cg.tellus4leyam.nwa.room.entity.NotifPrecis;
+import cg.tellus4leyam.nwa.room.entity.UserPrecis;
 import cg.tellus4leyam.nwa.room.entity.UserLightPrecis;
 
 /**
  * Raising version needs a matching Migration registered in getInstance. A version step with no
  * migration falls back to dropping and recreating every table, which loses local data.
  */
-@Database(entities = {UserLightPrecis.class,EventPrecis.class, MomentPrecis.class, CommentPrecis.class, Discovery.class, MessagePrecis.class, Notif.class,FeedsItem.class, UserExtended.class}, version = 6, exportSchema = false)
+@Database(entities = {UserLightPrecis.class,EventPrecis.class, MomentPrecis.class, CommentPrecis.class, Discovery.class, MessagePrecis.class, NotifPrecis.class,FeedsItem.class, UserPrecis.class}, version = 6, exportSchema = false)
 @TypeConverters(StringArrayConverter.class)
 public abstract class TellusRoomDatabase extends RoomDatabase {
 

@@ -70,7 +70,7 @@ class MomentMediaSelectionViewModel(val app: Application) : AndroidViewModel(app
                         if (type == 3) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         id
                     )
-                    val image = MediaStoreShareable.invoke(
+                    val image = MediaStoreShareable(
                         id,
                         filename,
                         contentUri,

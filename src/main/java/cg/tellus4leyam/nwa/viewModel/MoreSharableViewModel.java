@@ -97,7 +97,7 @@ public class MoreSharableViewModel extends AndroidViewModel {
     }
 
     public LiveData<PagedList<UserLightPrecis>> getEventParticipants(int eventIdValue){
-        GeneralUserDataSourceFactory sourceFactory = new GeneralUserDataSourceFactory<UserLightPrecis>(this.serviceRepository
+        GeneralUserDataSourceFactory sourceFactory = new GeneralUserDataSourceFactory<>(this.serviceRepository
                 , eventIdValue, 5);
 
         return this.userRepository.getUserFromApi(sourceFactory, 5);

@@ -26,7 +26,7 @@ class ReadEventViewModel(val app: Application) : AndroidViewModel(app) {
      * LinkedHashMap keeps insertion order, so iteration follows the order in which entries were
      * added.
      */
-    var selectedEventList: Map<String, CommonSharable> = LinkedHashMap()
+    var selectedEventList: MutableMap<String, CommonSharable> = LinkedHashMap()
 
 
     private var eventRepository: EventRepository

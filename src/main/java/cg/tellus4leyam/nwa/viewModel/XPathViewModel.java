@@ -338,7 +338,7 @@ public class XPathViewModel extends AndroidViewModel {
     }
 
 
-    public LiveData<ResponseCustomObject.UserEndPoint.SocializationAction> socialize(boolean follow, OwnerInfo info){
+    public LiveData<ResponseCustomObject.UserEndPoint.SocializationAction> socialize(boolean follow, UserLightPrecis info){
         MutableLiveData<ResponseCustomObject.UserEndPoint.SocializationAction> liveResult = new MutableLiveData<>();
 
         return liveResult;

@@ -73,7 +73,7 @@ class BindingActionAdapter {
                         deselected?.let {
                             // findViewById on the root view searches the whole window, so the
                             // first view with that id anywhere gets its background cleared.
-                            v.rootView.findViewById<ImageView>(deselected).apply {
+                            v.rootView.findViewById<ImageView>(deselected)?.apply {
                                 background = ResourcesCompat.getDrawable(
                                     cx.resources, R.drawable.transparent_square, null
                                 )
@@ -125,7 +125,7 @@ class BindingActionAdapter {
 
         /**
          * This is not a binding adapter, so it can be called directly. It does nothing unless
-         * AppHome.homeReference is set.
+         * AppHome.getHomeReference() is set.
          */
         @JvmStatic
         fun performMomentImageClick(image: ImageView, common: CommonSharable){
@@ -143,7 +143,7 @@ class BindingActionAdapter {
 
             val transitionId = ViewCompat.getTransitionName(imageNow)
 
-            AppHome.homeReference?.let { curr ->
+            AppHome.getHomeReference()?.let { curr ->
                 if (transitionId == null) return
                 val bitmap: Bitmap
                 // Drawable.current is the state actually shown. A BitmapDrawable gives its bitmap
@@ -346,7 +346,7 @@ class BindingActionAdapter {
                 val continuity = (MomentViewerActivity.weakReference ?: MessageActivity.weakReference ?: QuickMomentViewer.weakReference)?.let {
                     true
                 }?: run {
-                    AppHome.homeReference?.homeCompanion?.continuityDialogWeakReference?.let {
+                    AppHome.getHomeReference()?.homeCompanion?.continuityDialogWeakReference?.let {
                         true
                     }?:run{
 
@@ -357,7 +357,7 @@ class BindingActionAdapter {
                 MessageActivity.weakReference?.get()?.apply { finish() }
                 MomentViewerActivity.weakReference?.get()?.apply { finish() }
                 QuickMomentViewer.weakReference?.get()?.apply { finish() }
-                AppHome.homeReference?.homeCompanion?.continuityDialogWeakReference?.get()?.apply { dismiss() }
+                AppHome.getHomeReference()?.homeCompanion?.continuityDialogWeakReference?.get()?.apply { dismiss() }
                 val scope = CoroutineScope(Dispatchers.Main)
                 scope.launch {
                     // The viewers, the conversation and the continuity dialog are finished or
@@ -366,7 +366,7 @@ class BindingActionAdapter {
                     if (continuity) delay(500)
                     // This requires both the home reference and its current nav controller to be
                     // set when the coroutine runs; otherwise the !! throws.
-                    AppHome.homeReference!!.let { homeReference ->
+                    AppHome.getHomeReference()!!.let { homeReference ->
                         homeReference.currentNav.value!!.let { navController ->
                             Log.e("test", "goToProfile: >>>>>> $context")
                             // The context picks which fragment's action is used. That action has
@@ -376,19 +376,19 @@ class BindingActionAdapter {
                                 SharableListContexts.MAIN_FEED -> {
                                     val directions =
                                         CalendarFeedsFragmentDirections.actionCalendarFeedsFragmentToMiddleLoadingFragment("${userId ?: -1}")
-                                    directions.next = NextDestination.INT_USER_PROFILE
+                                    directions.setNext(NextDestination.INT_USER_PROFILE)
                                     navController.navigate(directions)
                                 }
                                 SharableListContexts.EVENT_MOMENT_LIST, SharableListContexts.EVENT_UPDATE_MOMENT_LIST -> {
                                     val directions =
                                         EventGalleryViewerFragmentDirections.actionEventGalleryViewerFragmentToMiddleLoadingFragment("${userId ?: -1}")
-                                    directions.next = NextDestination.INT_USER_PROFILE
+                                    directions.setNext(NextDestination.INT_USER_PROFILE)
                                     navController.navigate(directions)
                                 }
                                 SharableListContexts.USER_EVENT_LIST, SharableListContexts.USER_FOLLOWING, SharableListContexts.USER_FOLLOWERS -> {
                                     val directions =
                                         ProfileFragmentDirections.actionProfileFragmentToMiddleLoadingFragment("${userId ?: -1}")
-                                    directions.next = NextDestination.INT_USER_PROFILE
+                                    directions.setNext(NextDestination.INT_USER_PROFILE)
                                     navController.navigate(directions)
                                 }
                                 // The conversation receiver is set statically before navigating.
@@ -403,14 +403,14 @@ class BindingActionAdapter {
                                 SharableListContexts.USER_MESSAGES -> {
                                     if (userId != null) {
                                         val directions = CalendarConversationFragmentDirections.actionConversationFragmentToMiddleLoadingFragment("$userId")
-                                        directions.next = NextDestination.INT_USER_PROFILE
+                                        directions.setNext(NextDestination.INT_USER_PROFILE)
                                         navController.navigate(directions)
                                     }
                                 }
                                 SharableListContexts.EVENT_TRENDING -> {
                                     if (userId != null) {
                                         val directions = DiscoveryFragmentDirections.actionDiscoveryFragmentToMiddleLoadingFragment("$userId")
-                                        directions.next = NextDestination.INT_USER_PROFILE
+                                        directions.setNext(NextDestination.INT_USER_PROFILE)
                                         navController.navigate(directions)
                                     }
                                 }
@@ -431,7 +431,7 @@ class BindingActionAdapter {
                     val continuity = (MomentViewerActivity.weakReference ?: MessageActivity.weakReference ?: QuickMomentViewer.weakReference)?.let {
                         true
                     }?: run {
-                        AppHome.homeReference?.homeCompanion?.continuityDialogWeakReference?.let {
+                        AppHome.getHomeReference()?.homeCompanion?.continuityDialogWeakReference?.let {
                             true
                         }?:run{
                             false
@@ -442,13 +442,13 @@ class BindingActionAdapter {
                     MessageActivity.weakReference?.get()?.finish()
                     MomentViewerActivity.weakReference?.get()?.finish()
                     QuickMomentViewer.weakReference?.get()?.finish()
-                    AppHome.homeReference?.homeCompanion?.continuityDialogWeakReference?.get()?.dismiss()
+                    AppHome.getHomeReference()?.homeCompanion?.continuityDialogWeakReference?.get()?.dismiss()
                     val scope = CoroutineScope(Dispatchers.Main)
                     scope.launch {
                         if (continuity){
                             delay(500)
                         }
-                        AppHome.homeReference!!.let { homeReference ->
+                        AppHome.getHomeReference()!!.let { homeReference ->
                             homeReference.currentNav.value!!.let { navController ->
                                 MessageActivity.selectedConversationReceiver = UserLightPrecis(moment.ownerInfo.id,  moment.ownerInfo.pseudo, "", moment.ownerInfo.photo, "" )
                                 val directions = when(moment.context){

@@ -46,7 +46,8 @@ public class ServiceGenerator {
 
         // Scalars comes before Gson, so plain String and primitive bodies are handled by it first.
         retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                // On a machine without the real backend, the setting tellus.backend.url points elsewhere
+                .baseUrl(System.getProperty("tellus.backend.url", baseUrl))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(gsonConverterFactory)
                 .client(client)

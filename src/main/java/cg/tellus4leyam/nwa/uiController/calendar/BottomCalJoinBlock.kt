@@ -27,12 +27,12 @@ class BottomCalJoinBlock(private val uoi: UserPrecis, private val monthYearJoin:
     override fun buildBlock() {
         enableLiveMutation = false
         block.custom.uoi = uoi
-        block.custom.startDayOfWeek = 1
-        block.custom.selectionType = 1
-        block.custom.liveDate = localLiveMonthY
+        block.custom.setStartDayOfWeek(1)
+        block.custom.setSelectionType(1)
+        block.custom.setLiveDate(localLiveMonthY)
         // Clearing the flag first stops onSlide from publishing the same month again when it
         // reaches 0.
-        block.custom.onCloseCalendarAction = {
+        block.custom.setOnCloseCalendarAction {
             enableLiveMutation = false
             monthYearJoin.value = localLiveMonthY.value
             bottomSheetBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED

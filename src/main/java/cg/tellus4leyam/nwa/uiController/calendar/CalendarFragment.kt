@@ -110,10 +110,10 @@ class CalendarFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AppHome.homeReference?.homeCompanion?.
+        AppHome.getHomeReference()?.homeCompanion?.
         updateNavigationTitle("",findNavController())
         // Clears the home unread badge each time this screen comes back.
-        AppHome.homeReference?.let {
+        AppHome.getHomeReference()?.let {
             it.homeCompanion.root.setUnReadNotifCount(0)
         }
     }

@@ -74,7 +74,7 @@ public class AppHome extends AppCompatActivity implements FirebaseUploader.Fireb
      * set again in onCreate and in onResume.
      */
     private static WeakReference<AppHome> appHomeWeakReference;
-    private static UserPrecis connectedUser;
+    static UserPrecis connectedUser;
     private static MutableLiveData<UserPrecis> liveConnectedUser;
     private static PostTransporter postTransporter;
     private static EventPostTransporter eventPostTransporter;

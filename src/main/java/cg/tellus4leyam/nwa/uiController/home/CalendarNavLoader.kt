@@ -31,7 +31,7 @@ class CalendarNavLoader(
         vm.getSharableList(
                 SharableListDataSourceFactory.Param(
                     vm.serviceRepository,
-                    userId = AppHome.getConnectedUser().id,
+                    uoiId = AppHome.getConnectedUser().id,
                     month = monthYear.month,
                     year = monthYear.year,
                     context = SharableListContexts.CALENDAR_EVENT_LIST

@@ -39,22 +39,22 @@ class CompanionAppHome(val root: ActivityAppHomeBinding) {
         val context= root.root.context
         root.mediaShareIndicator.btClose.setOnClickListener {
             root.showMSI= false
-            root.MSICompleted= false
-            root.MSIProcessing= false
-            root.MSIProcessingMessage= context.getString(R.string.processing_file)
+            root.msiCompleted= false
+            root.msiProcessing= false
+            root.msiProcessingMessage= context.getString(R.string.processing_file)
             executePBinding(root)
         }
         root.mediaShareIndicator.loadingProgressbar.max= 100
-        // Throws if AppHome.homeReference is null. The observers live as long as that activity's
+        // Throws if AppHome.getHomeReference() is null. The observers live as long as that activity's
         // lifecycle.
-        AmplifyMediaUploader.liveUploadProgress.observe(AppHome.homeReference!!){ progress->
+        AmplifyMediaUploader.liveUploadProgress.observe(AppHome.getHomeReference()!!){ progress->
             val loadingProgressbar= root.mediaShareIndicator.loadingProgressbar
             // A zero progress, or an indeterminate bar during processing, leaves the bar alone.
             if(progress> 0 && !loadingProgressbar.isIndeterminate){
                 loadingProgressbar.progress= progress
             }
         }
-        GlobalOp.latestOperation.observe(AppHome.homeReference!!){ op->
+        GlobalOp.latestOperation.observe(AppHome.getHomeReference()!!){ op->
             if(root.showMSI== true &&
                 !GlobalOp.contains(GlobalOp.MEDIA_UPLOADING) &&
                 !GlobalOp.contains(GlobalOp.MEDIA_PROCESSING) &&
@@ -69,9 +69,9 @@ class CompanionAppHome(val root: ActivityAppHomeBinding) {
                             loadingProgressbar.max= 100
                             loadingProgressbar.isIndeterminate= false
                             loadingProgressbar.progress= 100
-                            root.MSICompleted= true
-                            root.MSIProcessing= false
-                            root.MSIProcessingMessage= context.getString(R.string.message_media_share_success)
+                            root.msiCompleted= true
+                            root.msiProcessing= false
+                            root.msiProcessingMessage= context.getString(R.string.message_media_share_success)
                             executePBinding(root)
                         }
                     }
@@ -79,7 +79,7 @@ class CompanionAppHome(val root: ActivityAppHomeBinding) {
             }else{
                 // A finished run is reset to an indeterminate bar at 0, so the next operation
                 // doesn't start from 100%.
-                if(root.MSICompleted== true && root.MSIProcessing== false){
+                if(root.msiCompleted== true && root.msiProcessing== false){
                     root.mediaShareIndicator.loadingProgressbar.let { loadingProgressbar ->
                         loadingProgressbar.max= 100
                         loadingProgressbar.progress= 0
@@ -92,15 +92,15 @@ class CompanionAppHome(val root: ActivityAppHomeBinding) {
                         GlobalOp.contains(GlobalOp.MEDIA_PROCESSING) ||
                         GlobalOp.contains(GlobalOp.EVENT_CREATING)
                 if(root.showMSI== true){
-                    root.MSIProcessing= true
-                    root.MSICompleted= false
+                    root.msiProcessing= true
+                    root.msiCompleted= false
                     // Processing takes precedence over uploading when both are present.
                     if(GlobalOp.contains(GlobalOp.MEDIA_PROCESSING)){
                         root.mediaShareIndicator.loadingProgressbar.isIndeterminate= true
-                        root.MSIProcessingMessage= context.getString(R.string.processing_file)
+                        root.msiProcessingMessage= context.getString(R.string.processing_file)
                     }else if(GlobalOp.contains(GlobalOp.MEDIA_UPLOADING)){
                         root.mediaShareIndicator.loadingProgressbar.isIndeterminate= false
-                        root.MSIProcessingMessage= "In progress..."
+                        root.msiProcessingMessage= "In progress..."
                     }
                 }
             }
@@ -171,7 +171,7 @@ class CompanionAppHome(val root: ActivityAppHomeBinding) {
         if(canVibrate== false)
             return
         canVibrate= false
-        AppHome.homeReference?.let { activity ->
+        AppHome.getHomeReference()?.let { activity ->
             val vibrator = activity.applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // VibrationEffect needs API 26. Older devices use the duration-only call. An amplitude
             // of -1 means the default amplitude.
@@ -221,7 +221,7 @@ class CompanionAppHome(val root: ActivityAppHomeBinding) {
      */
     fun syncLocalUserWithRemote() { //refresh the local user with the remote data
         val user= AppHome.connectedUser
-        AppHome.homeReference?.let{ home->
+        AppHome.getHomeReference()?.let{ home->
             home.userInfoViewModel.getRemoteUserPrecis(user.id).observe(home){ userPrecis->
                 userPrecis?.let{
                     user.follower= it.follower

@@ -21,7 +21,7 @@ class DiscoveryNavLoader(
         // No month or year is passed, so Param's defaults apply. Navigation happens on the first
         // list emitted, empty or not.
         vm.getSharableList(SharableListDataSourceFactory.Param(vm.serviceRepository,
-            userId = AppHome.getConnectedUser().id,
+            uoiId = AppHome.getConnectedUser().id,
             context = SharableListContexts.EVENT_TRENDING
         )).observe(owner, object: Observer<PagedList<CommonSharable>>{
             override fun onChanged(list: PagedList<CommonSharable>?) {

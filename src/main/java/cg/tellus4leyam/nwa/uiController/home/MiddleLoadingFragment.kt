@@ -84,8 +84,8 @@ class MiddleLoadingFragment : Fragment() {
         // the profile opens.
         sharedFeedsViewModel.getSharableList(
             SharableListDataSourceFactory.Param(
-                sourceRepository = sharedFeedsViewModel.serviceRepository,
-                userId = myId?.id ?: -1,
+                serviceRepository = sharedFeedsViewModel.serviceRepository,
+                uoiId = myId?.id ?: -1,
                 context = SharableListContexts.USER_EVENT_LIST
             )
         ).observe(viewLifecycleOwner) {

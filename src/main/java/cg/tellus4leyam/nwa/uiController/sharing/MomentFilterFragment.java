@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -157,7 +158,7 @@ public class MomentFilterFragment extends Fragment implements FilterObserver {
                                             // A null split result is passed on as null, which
                                             // tells the container no compression is coming.
                                             if (splittedPath != null) {
-                                                final MutableLiveData<String> liveCompression = fFmpegViewModel.multipartCompressVideo(selectedMediaPath.replaceAll(" ", "#~@sep##~"), currentVideoDuration, splittedPath.split("#~@sep##~"), minSide);
+                                                final LiveData<String> liveCompression = fFmpegViewModel.multipartCompressVideo(selectedMediaPath.replaceAll(" ", "#~@sep##~"), currentVideoDuration, splittedPath.split("#~@sep##~"), minSide);
                                                 summaryContainer.delegateLiveCompression(liveCompression);
                                             } else
                                                 summaryContainer.delegateLiveCompression(null);

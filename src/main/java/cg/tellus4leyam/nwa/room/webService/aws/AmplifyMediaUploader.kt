@@ -223,7 +223,8 @@ object AmplifyMediaUploader {
             // Images and videos get an "IMG" or "VID" tag plus separator before the CDN URL.
             // Profiles get the bare URL.
             latestCallback?.onUploadCompleted((if(latestUploadType=="profiles") "" else (if (isUploadingVideo) "VID" else "IMG") + "#~@sep##~") +
-                    "https://media-cdn.example/public/" + result.key)
+                    // the setting tellus.media.url replaces this prefix on a machine without the CDN
+                    System.getProperty("tellus.media.url", "https://media-cdn.example/public/") + result.key)
         }
     }
 

@@ -7,5 +7,5 @@ import androidx.lifecycle.LiveData
  */
 data class UploadMediaPath (
     var thumbnailPath: String,
-    val lPath: LiveData<String>?
+    val lPath: LiveData<String?>?
 )

@@ -18,11 +18,11 @@ class DurationUnits {
         fun getDurationIndex (duration : String) : Int {
             val values = duration.split(" ")
             val time = (values[values.size - 2]).toInt()
-            val durationUnit = values.last()[0].toLowerCase()
-            if(durationUnit == HOUR.toLowerCase()) return 1
-            if(durationUnit == DAY.toLowerCase()) return if(time > 1) 3 else 2
-            if(durationUnit == WEEK.toLowerCase()) return if(time > 1) 4 else 3
-            if(durationUnit == MONTH.toLowerCase()) return if(time > 1) 5 else 4
+            val durationUnit = values.last()[0].lowercaseChar()
+            if(durationUnit == HOUR.lowercaseChar()) return 1
+            if(durationUnit == DAY.lowercaseChar()) return if(time > 1) 3 else 2
+            if(durationUnit == WEEK.lowercaseChar()) return if(time > 1) 4 else 3
+            if(durationUnit == MONTH.lowercaseChar()) return if(time > 1) 5 else 4
             return Int.MAX_VALUE
         }
 

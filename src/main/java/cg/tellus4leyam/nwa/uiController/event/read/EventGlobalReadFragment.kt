@@ -28,7 +28,7 @@ class EventGlobalReadFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (eoi == null) readEventViewModel.getLatestEventOfInterest()
+        if (eoi == null) readEventViewModel.latestEventOfInterest
     }
 
     override fun onCreateView(
@@ -46,7 +46,7 @@ class EventGlobalReadFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AppHome.homeReference?.run {
+        AppHome.getHomeReference()?.run {
             // Falls back to "Undefined name" when there is no event or name; nothing happens
             // without a home reference.
             homeCompanion?.updateNavigationTitle("Event \u2022 ${eoi?.eventName ?: "Undefined name"}",findNavController())

@@ -29,7 +29,7 @@ class EventParticipantAdapter : PagedListAdapter<UserLightPrecis, EventParticipa
                 isAdmin = false
                 url      = it.photo
                 userId   = it.id
-                username = it.pseudo
+                setUsername(it.pseudo)
                 // Binds now rather than next frame, so a recycled row does not briefly show the
                 // previous user.
                 if (hasPendingBindings()) executePendingBindings()

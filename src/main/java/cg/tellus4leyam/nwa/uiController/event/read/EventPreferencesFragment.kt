@@ -157,18 +157,18 @@ class EventPreferencesFragment : Fragment() {
     private fun watchLiveSetting() {
         root.autoAcceptParticipations.setOnCheckedChangeListener { compoundButton: CompoundButton, b: Boolean ->
             val liveSettings = root.liveSettings!!
-            liveSettings.autoAcceptParticipation=b
+            liveSettings.isAutoAcceptParticipation = b
             readEventViewModel.updateEventLiveSettingObject(eoi!!.id,liveSettings)
 
         }
         root.postConstraint.setOnCheckedChangeListener { compoundButton: CompoundButton, b: Boolean ->
             val liveSettings = root.liveSettings!!
-            liveSettings.strictSharingMode=b
+            liveSettings.isStrictSharingMode = b
             readEventViewModel.updateEventLiveSettingObject(eoi!!.id,liveSettings)
         }
         root.externalInvitation.setOnCheckedChangeListener { compoundButton: CompoundButton, b: Boolean ->
             val liveSettings = root.liveSettings!!
-            liveSettings.participantsCanInvite=b
+            liveSettings.isParticipantsCanInvite = b
             readEventViewModel.updateEventLiveSettingObject(eoi!!.id,liveSettings)
         }
     }

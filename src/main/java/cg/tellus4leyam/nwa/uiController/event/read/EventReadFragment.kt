@@ -215,7 +215,7 @@ class EventReadFragment : Fragment() {
 
     private fun listenForNewMoments() {
         // In other words: A moment was updated or added.
-        AmplifyMediaUploader.getLatestMedia().observe(viewLifecycleOwner, object : Observer<CommonSharable?> {
+        AmplifyMediaUploader.latestMedia.observe(viewLifecycleOwner, object : Observer<CommonSharable?> {
             override fun onChanged(latestSharable: CommonSharable?) {
                 latestSharable?.also {
                     Log.e("test", "New moment: >>>>>>>>>> Updating Feeds")

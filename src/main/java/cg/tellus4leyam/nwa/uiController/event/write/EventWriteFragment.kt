@@ -71,7 +71,7 @@ class EventWriteFragment : Fragment(), SharableCaptionObserver {
         // super.onAttach must run first so that requireActivity() returns the host.
         super.onAttach(context)
         //leave the screen while another global operation is still pending
-        if (!GlobalOp.isEmpty()) {
+        if (!GlobalOp.isEmpty) {
             Toast.makeText(
                 context, "Please wait until the current operation is done",
                 Toast.LENGTH_SHORT
@@ -183,7 +183,7 @@ class EventWriteFragment : Fragment(), SharableCaptionObserver {
         // onCaptionUpdated receives the text.
         val testFunc: (View) -> Unit = {
             val frag = SharableCaptionFragment()
-            frag.setCaptionObserver(this)
+            frag.captionObserver = this
             frag.show(parentFragmentManager, "test")
         }
 
@@ -379,7 +379,7 @@ class EventWriteFragment : Fragment(), SharableCaptionObserver {
         startActivity(intent)
         // The observer is tied to viewLifecycleOwner, so it stops once the view is destroyed. The
         // latest location is kept for extractEventFromForm.
-        TellusMapActivity.liveLocation.observe(viewLifecycleOwner, Observer {
+        TellusMapActivity.getLiveLocation().observe(viewLifecycleOwner, Observer {
             currentEventLocation = it
             // Keeps the first four characters of each coordinate's text. For example, 48.8566
             // shows as "48.8".
@@ -514,7 +514,7 @@ class EventWriteFragment : Fragment(), SharableCaptionObserver {
     }
 
     private fun transitToSelection(motionRoot: MotionLayout, viewId: Int,
-                                   data: PickerData) {
+                                   data: PickerData?) {
 
         with(motionRoot) {
             setTransition(currentDurationViewId, viewId)

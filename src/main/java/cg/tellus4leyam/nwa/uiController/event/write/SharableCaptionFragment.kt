@@ -109,7 +109,7 @@ class SharableCaptionFragment : BottomSheetDialogFragment() {
     }
 
     private fun initCaptionInput() {
-        val latestCaption = captionObserver?.latestCaption
+        val latestCaption = captionObserver?.getLatestCaption()
         // A null or blank caption leaves the input empty.
         if (latestCaption?.isNotBlank() == true) {
             root.captionInput.setText(latestCaption)

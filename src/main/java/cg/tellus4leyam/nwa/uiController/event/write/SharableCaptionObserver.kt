@@ -5,5 +5,5 @@ package cg.tellus4leyam.nwa.uiController.event.write
  */
 interface SharableCaptionObserver {
     fun onCaptionUpdated(newCaption: String)
-    val latestCaption: String?
+    fun getLatestCaption(): String?
 }

@@ -233,12 +233,12 @@ class CalendarEventFeedsAdapter(
         fun initHashTagAdapter(captionBlock:EventReadCaptionBlockBinding){
             // hash tags
             captionBlock.identifiedUserList.adapter =
-                HashAdapter(identifiedTags = TagWordsHelper.getTextIdTag(event.description).asList(),false)
+                HashAdapter(tags = TagWordsHelper.getTextIdTag(event.description).asList(),false)
 
             // Both tag lists are parsed from the description and rebuilt with new adapters on
             // every bind.
             captionBlock.linkedTagList.adapter =
-                HashAdapter(identifiedTags = TagWordsHelper.getTextTag(event.description).asList())
+                HashAdapter(tags = TagWordsHelper.getTextTag(event.description).asList())
 
             if (captionBlock.hasPendingBindings()) captionBlock.executePendingBindings()
         }

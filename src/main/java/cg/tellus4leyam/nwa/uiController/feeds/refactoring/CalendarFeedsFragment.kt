@@ -61,7 +61,7 @@ class CalendarFeedsFragment : Fragment()
 
         // Each newly inflated binding brings new discovery cards, so the holder is rebound every
         // time.
-        discoContentHolder?.setUpRoot(root.feedEmptyView.discoveryCards)
+        root.feedEmptyView.discoveryCards?.let { discoContentHolder?.setUpRoot(it) }
 
         feeds = root.allFeeds
         refreshLayout = root.refreshFeedWidget

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import cg.tellus4leyam.nwa.R
@@ -60,7 +60,7 @@ class EventGalleryViewerFragment : Fragment() {
          * Held in the companion, so it is shared by every instance and kept until the next call
          * replaces it.
          */
-        private var transitionBitmap: Bitmap? = null
+        internal var transitionBitmap: Bitmap? = null
         /** Bitmap shown on the latest media view while the shared element transition runs. */
         fun setTransitionBitmap(bitmap: Bitmap) {
             transitionBitmap = bitmap
@@ -149,7 +149,7 @@ class EventGalleryViewerFragment : Fragment() {
         if (eventUpdateAdapter == null) {
             this.eventUpdateAdapter = MomentRandomGridAdapter(
                 feedsViewModel,
-                isAdapterUsed = true,
+                darkMode = true,
                 liveEventUpdateListData
             )
             feedsViewModel.getMomentOfInterest(
@@ -230,7 +230,7 @@ class EventGalleryViewerFragment : Fragment() {
             //** Click event on the latest moment
             latestUpdateMedia.setOnClickListener {
                 // Registered on each click so the viewer pages through this event's update list.
-                MomentViewerFragment.setHostAdapter(eventUpdateAdapter)
+                MomentViewerFragment.hostAdapter = eventUpdateAdapter
                 val eventPointOfView = root.eventMedia
                     .eventShortMedia
                     .showTodayUpdate
@@ -259,11 +259,11 @@ class EventGalleryViewerFragment : Fragment() {
         super.onResume()
         // Done on every resume, not only on creation, so the title and the quick viewer's host
         // adapter point back at this event.
-        AppHome.homeReference?.homeCompanion?.updateNavigationTitle(
+        AppHome.getHomeReference()?.homeCompanion?.updateNavigationTitle(
             "Event by • ${eoi.ownerInfo.pseudo}",
             findNavController()
         )
-        QuickMomentViewerFragment.setHostAdapter(momentRandomGridAdapter)
+        QuickMomentViewerFragment.hostAdapter = momentRandomGridAdapter
         //refresh the state of the moment update.
         eventUpdateAdapter?.currentList?.apply {
             // The consulted state may have changed while another screen was shown.
@@ -277,7 +277,7 @@ class EventGalleryViewerFragment : Fragment() {
         //** init the handler click for the show more menu chevron
         val moreClick = View.OnClickListener {
             //** store the parent event before opening the more dialog
-            MoreGalleryDialog.setLatestMoredEvent(eoi)
+            MoreGalleryDialog.latestMoredEvent = eoi
             findNavController().navigate(
                 EventGalleryViewerFragmentDirections.actionEventGalleryViewerFragmentToMoreGalleryDialog2()
             )
@@ -369,11 +369,11 @@ class EventGalleryViewerFragment : Fragment() {
         if (momentRandomGridAdapter == null) {
             momentRandomGridAdapter = MomentRandomGridAdapter(
                 feedsViewModel,
-                isAdapterUsed = true,
+                darkMode = true,
                 liveMomentListUpdate
             )
             // Registered as soon as the adapter exists, before any list arrives.
-            QuickMomentViewerFragment.setHostAdapter(momentRandomGridAdapter)
+            QuickMomentViewerFragment.hostAdapter = momentRandomGridAdapter
             feedsViewModel.getMomentOfInterest(
                 eoi.id,
                 MomentOfInterestDataSource.Source.EVENT,
@@ -397,7 +397,7 @@ class EventGalleryViewerFragment : Fragment() {
     }
 
     private fun listenForNewSharables() {
-        AmplifyMediaUploader.getLatestMedia().observe(viewLifecycleOwner) {
+        AmplifyMediaUploader.latestMedia.observe(viewLifecycleOwner) {
             it?.apply {
                 // Only a non-event sharable whose parent is this event reloads the updates.
                 if (!isEvent && (momentPrecis.eventParent == eoi.id)) {

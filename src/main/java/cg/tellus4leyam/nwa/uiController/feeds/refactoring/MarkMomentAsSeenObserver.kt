@@ -9,7 +9,7 @@ internal class MarkMomentAsSeenObserver(
 ) : Observer<Int> {
     override fun onChanged(response: Int?) {
         // Only response code 2020 records the current moment as latest viewed.
-        if (response != null) if (response==2020) MomentViewerFragment.setLatestViewedMoment(
+        if (response != null) if (response==2020) MomentViewerFragment.latestViewedMoment = (
             MomentViewerFragment.commonSharable.id
         )
         // Observes once: detaches after any value, unless the fragment is already destroyed.

@@ -82,8 +82,8 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
          * setCommonSharable and setTransitionBitmap before the fragment creates its view, and
          * onDetach resets it.
          */
-        private var commonSharable = CommonSharable(true)
-        private var transitionBitmap: Bitmap?= null
+        internal var commonSharable = CommonSharable(true)
+        internal var transitionBitmap: Bitmap?= null
         var hostAdapter: MomentRandomGridAdapter?= null
         /**
          * There is a single static player, so building a new one must always release the previous
@@ -105,7 +105,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        gestureDetector = GestureDetector(context, MomentGestureListener())
+        gestureDetector = GestureDetector(context, TapConsumingGestureListener())
         tellusApp = context.applicationContext as TellusApp
         feedsViewModel = ViewModelProviders.of(this)[FeedsViewModel::class.java]
     }
@@ -128,10 +128,10 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
             setTransition(if (!commonSharable.hasRelayed) R.id.relay_transition else R.id.un_relay_transition)
             transitionToStart()
         }
-        root.socialActionSection.relayAction.setOnClickListener(RelayActionClickListener(
+        root.socialActionSection.relayAction.setOnClickListener(RelayClickListener(
             SocialActionBlockHandler(root.socialActionSection, commonSharable, feedsViewModel)
         ))
-        root.socialActionSection.heartAction.setOnClickListener(HeartActionClickListener(
+        root.socialActionSection.heartAction.setOnClickListener(LikeClickListener(
             SocialActionBlockHandler(root.socialActionSection, commonSharable, feedsViewModel)))
     }
 
@@ -305,7 +305,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
                             // be taken from the moment on screen.
                             if (it.isVideo && !commonSharable.isVideo){
                                 CoroutineScope(Dispatchers.Main).launch {
-                                    loadNearestVideo(it)
+                                    runNearestContentLoad(it)
                                 }
                             }
                             loadEndImage(root.viewport.nextMask, it.media)
@@ -347,9 +347,9 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
                 root.sharable = commonSharable
                 if (commonSharable.isVideo){
                     momentImage.setImageDrawable(ContextCompat.getDrawable(root.root.context, R.drawable.event_vector_placeholder))
-                    root.btExpendSize.visibility = View.GONE
+                    root.options.btExpendSize.visibility = View.GONE
                 }else {
-                    root.btExpendSize.visibility = View.VISIBLE
+                    root.options.btExpendSize.visibility = View.VISIBLE
                     val newDim = commonSharable.dim.toFinalImageDimension().asDynamicMomentSize()
                     PicassoBuilder.picassoBuilderMutable(root.root.context, commonSharable.momentPrecis.mediaType, key = commonSharable.media, force = false).resize(newDim.x.toInt(), newDim.y.toInt()).placeholder(
                         ContextCompat.getDrawable(root.root.context,
@@ -406,7 +406,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
     fun loadEndImage(image: ImageView, url: String?, lowRes: Boolean = true){
         if (url != null){
             CoroutineScope(Dispatchers.IO).launch {
-                fetchEndImage(image, url, lowRes)
+                runEndImageLoad(image, url, lowRes)
             }
         }
     }
@@ -422,7 +422,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
     internal fun initializePlayer(url: String?= commonSharable.finalVideoUrl, preparation: Boolean= false) {
         // Releases the previous source before a new one is built. The LoopingMediaSource plays the
         // clip 3 times.
-        currentVideoMediaSource?.releaseSource(EmptyMediaSourceCaller)
+        currentVideoMediaSource?.releaseSource(NoOpSourceCaller)
         initSimpleExoplayerInstance(LoopingMediaSource(createMediaSource(url), 3), playerView, preparation)
     }
 
@@ -527,7 +527,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
 
             val viewedState = feedsViewModel.markVideoAsViewed(commonSharable.id)
             viewedState.observeForever(
-                MarkVideoViewedObserver(this@MomentViewerFragment, viewedState)
+                MarkMomentAsSeenObserver(this@MomentViewerFragment, viewedState)
             )
         }
     }
@@ -616,7 +616,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
             }
         })
 
-        progressHandler.setOnSingleStoryEndListener {
+        progressHandler.onSingleStoryEndListener = {
             performBNClickEvent(QuickMomentViewerFragment.Direction.NEXT)
         }
     }
@@ -633,7 +633,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
                     latestOccurredEvent = root.caption.id to MotionPoint(event)
                     // A paused story resumes on touch. A running one pauses only while the caption
                     // text differs from the description.
-                    if (!progressHandler.isProgressing()) {
+                    if (!progressHandler.isProgressing) {
                         resumeCurrentStory()
                     } else {
                         if (root.caption.text.toString() != commonSharable.description) {
@@ -699,7 +699,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
             // The header is hidden only if, 600 ms later, the same moment is still shown and no
             // newer touch replaced this one. A quick tap therefore never hides the header.
             delay(600)
-            if (progressHandler.getLatestConsultedMoment()?.id == pausedMoment.id
+            if (progressHandler.latestConsultedMoment?.id == pausedMoment.id
                 && triggerEvent == latestOccurredEvent){
                 updateStoryHeaderVisibility(false)
             }

@@ -109,7 +109,7 @@ class MoreGalleryDialog : BottomSheetDialogFragment() {
                 return@setOnClickListener
             }
             notificationViewModel.sendEventParticipationRequest(requireContext(),event.id,event.owner,object :
-                FunctionCallback<Boolean> {
+                FunctionCallback<Boolean, Unit> {
                 override fun call(b: Boolean) {
                     if (b) {
                         // This path only runs when the user was not participating, so the new
@@ -210,18 +210,18 @@ class MoreGalleryDialog : BottomSheetDialogFragment() {
     internal fun watchLiveSetting() {
         root.eventSettings.autoAcceptParticipations.setOnCheckedChangeListener { _, p1 ->
             val settings = root.liveSettings!!
-            settings.autoAcceptParticipation = p1
+            settings.isAutoAcceptParticipation = p1
             readEventViewModel.updateEventLiveSettingObject(eoi!!.id,settings)
         }
         root.eventSettings.postConstraint.setOnCheckedChangeListener { _, p1 ->
             val settings = root.liveSettings!!
-            settings.strictSharingMode = p1
+            settings.isStrictSharingMode = p1
             readEventViewModel.updateEventLiveSettingObject(eoi!!.id,settings)
         }
 
         root.eventSettings.externalInvitation.setOnCheckedChangeListener { _, p1 ->
             root.liveSettings!!.also { settings->
-                settings.participantsCanInvite = p1
+                settings.isParticipantsCanInvite = p1
                 readEventViewModel.updateEventLiveSettingObject(eoi!!.id,settings)
             }
         }

@@ -568,7 +568,7 @@ class QuickMomentViewerFragment : Fragment(), MomentViewerActivity.OnSwipeListen
         if (nextVisibleImage == null) {
             // With no preview loaded, a placeholder is used only when the moment still has a valid
             // position in the adapter. Otherwise the caller closes the viewer.
-            val position = hostAdapter?.getIndexes()?.get(commonSharable.hashCode()) ?: -1
+            val position = hostAdapter?.indexes?.get(commonSharable.hashCode()) ?: -1
             if (position < (hostAdapter?.currentList?.size
                     ?: -1) && position != -1
             )

@@ -107,14 +107,14 @@ class SocialActionBlockHandler(val root: CalendarFeedSocialActionBinding, val sh
             if (!previousLState) {
                 setTransition(R.id.like_transition)
                 sharable.hasLiked = true
-                sharable.momentPrecis.hasLiked = true
-                sharable.eventPrecis.hasLiked = true
+                sharable.momentPrecis.isHasLiked = true
+                sharable.eventPrecis.isHasLiked = true
             }
             else {
                 setTransition(R.id.unlike_transition)
                 sharable.hasLiked = false
-                sharable.momentPrecis.hasLiked = false
-                sharable.eventPrecis.hasLiked = false
+                sharable.momentPrecis.isHasLiked = false
+                sharable.eventPrecis.isHasLiked = false
             }
             // Launched rather than called directly, so the transition starts on a later
             // main-thread turn, after setTransition and the binding update below.
@@ -200,14 +200,14 @@ class SocialActionBlockHandler(val root: CalendarFeedSocialActionBinding, val sh
             if (!previousLState) {
                 setTransition(R.id.relay_transition)
                 sharable.hasRelayed = true
-                sharable.momentPrecis.hasRelayed = true
-                sharable.eventPrecis.hasRelayed = true
+                sharable.momentPrecis.isHasRelayed = true
+                sharable.eventPrecis.isHasRelayed = true
             }
             else {
                 setTransition(R.id.un_relay_transition)
                 sharable.hasRelayed = false
-                sharable.momentPrecis.hasRelayed = false
-                sharable.eventPrecis.hasRelayed = false
+                sharable.momentPrecis.isHasRelayed = false
+                sharable.eventPrecis.isHasRelayed = false
             }
             CoroutineScope(Dispatchers.Main).launch {
                 transitionToEnd()

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 
         observeCommonSharableChanges()
 
-        val totalCount = MomentViewerFragment.hostAdapter?.getListMDUpdater()?.value?.totalCount
+        val totalCount = MomentViewerFragment.hostAdapter?.listMDUpdater?.value?.totalCount
         totalCount?.let {
             root.setSingleItem(it == 1)
             val tabs = root.storyHeader
@@ -82,7 +82,7 @@ import kotlinx.coroutines.launch
                 if (sharable.hashCode() == (latestConsultedMoment?.hashCode() ?: 0)) {
                     return
                 }
-                latestSeenMomentId = sharable.getId()
+                latestSeenMomentId = sharable.id
                 latestConsultedMoment = sharable
                 latestPausedProgress = 0F
                 latestSeenMomentIndex =
@@ -98,14 +98,14 @@ import kotlinx.coroutines.launch
     }
 
          fun playCurrentMomentStoryTabAnimation(currentSharable : CommonSharable,duration : Long = IMAGE_STORY_DURATION){
-         val currentId = currentSharable.getId()
-         val savedId = latestConsultedMoment?.getId()
+         val currentId = currentSharable.id
+         val savedId = latestConsultedMoment?.id
           // Play requests for any sharable other than the latest consulted one are dropped, so
           // only the shown moment animates.
           if(currentId != savedId) {
               return
           }
-          val listAdapterTotalCount = MomentViewerFragment.hostAdapter?.getListMDUpdater()?.value?.totalCount ?: return
+          val listAdapterTotalCount = MomentViewerFragment.hostAdapter?.listMDUpdater?.value?.totalCount ?: return
 
           val tabLayout: MotionLayout? =  if(listAdapterTotalCount == 1) root.singleProgress.tabRoot
          else
@@ -129,7 +129,7 @@ import kotlinx.coroutines.launch
 
      fun pauseCurrentMomentStoryTabAnimation(){
 
-         val listAdapterTotalCount = MomentViewerFragment.hostAdapter?.getListMDUpdater()?.value?.totalCount ?: return
+         val listAdapterTotalCount = MomentViewerFragment.hostAdapter?.listMDUpdater?.value?.totalCount ?: return
 
          val tabLayout: MotionLayout? =  if( listAdapterTotalCount== 1) root.singleProgress.tabRoot
          else
@@ -148,7 +148,7 @@ import kotlinx.coroutines.launch
      }
 
      fun updateStoryProgressIndicators(seenMomentGlobalPos: Int) {
-         val listAdapterTotalCount = MomentViewerFragment.hostAdapter?.getListMDUpdater()?.value?.totalCount ?: return
+         val listAdapterTotalCount = MomentViewerFragment.hostAdapter?.listMDUpdater?.value?.totalCount ?: return
          if (listAdapterTotalCount <= 0) return
          for (modelPosition in 0..<listAdapterTotalCount) {
              var tabLayout : MotionLayout? = null
@@ -177,10 +177,10 @@ import kotlinx.coroutines.launch
                                  addTransitionListener(tabTransitionListener)
                                  setTransition(R.id.progress_transition)
                                  progress = 0f
-                                 Log.e("test", "updateStoryProgressIndicators: >>>>>>> lcM : ${latestConsultedMoment?.isVideo()}",)
+                                 Log.e("test", "updateStoryProgressIndicators: >>>>>>> lcM : ${latestConsultedMoment?.isVideo}",)
                                  // Only images start automatically, running for 5000 ms; videos
                                  // wait for a play call with their own duration.
-                                 if(latestConsultedMoment?.isVideo() == false) {
+                                 if(latestConsultedMoment?.isVideo == false) {
                                      setTransitionDuration(5000)
                                      transitionToEnd()
                                      isProgressing = true

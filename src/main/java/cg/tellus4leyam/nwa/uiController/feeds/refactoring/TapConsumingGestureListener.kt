@@ -7,6 +7,6 @@ internal class TapConsumingGestureListener : GestureDetector.SimpleOnGestureList
     /**
      * Returning true reports every single tap-up as handled.
      */
-    override fun onSingleTapUp(e: MotionEvent?): Boolean = true
+    override fun onSingleTapUp(e: MotionEvent): Boolean = true
 
 }

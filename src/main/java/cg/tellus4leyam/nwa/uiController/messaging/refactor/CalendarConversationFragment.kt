@@ -159,12 +159,12 @@ class CalendarConversationFragment : Fragment() {
 		super.onResume()
 		AppHome.getHomeReference()?.homeCompanion?.updateNavigationTitle("", findNavController())
 		// Opening this screen resets the unread message badge to zero.
-		AppHome.getHomeReference()?.let { it.homeCompanion.getRoot().setUnReadMessageCount(0) }
+		AppHome.getHomeReference()?.let { it.homeCompanion.root.setUnReadMessageCount(0) }
 	}
 	
 	override fun onPause() {
 		super.onPause()
-		FireBaseNotificationCenter.getInstance(conversationViewModel.application as TellusApp).updateCounters()
+		FireBaseNotificationCenter.getInstance(conversationViewModel.getApplication<TellusApp>()).updateCounters()
 	}
 	
 	private fun initConversationTopVIew(){
@@ -173,7 +173,7 @@ class CalendarConversationFragment : Fragment() {
 		root.conversationTopArea.setActionTag("Cloud volatile")
 		root.conversationTopArea.setIconResId(ResourcesCompat.getDrawable(resources,R.drawable.app,null))
 		
-		FireBaseNotificationCenter.getInstance(conversationViewModel.application as TellusApp).getLiveMessageNotifCounter().observe(viewLifecycleOwner, object: Observer<Int>{
+		FireBaseNotificationCenter.getInstance(conversationViewModel.getApplication<TellusApp>()).getLiveMessageNotifCounter().observe(viewLifecycleOwner, object: Observer<Int>{
 			override fun onChanged(uMessage: Int?) {
 				Log.e("test", "initConversationTopVIew: >>>>> uMessage = $uMessage")
 				root.conversationTopArea.setNotifCount(uMessage!!)

@@ -87,7 +87,7 @@ class CalendarMessageFragment : Fragment(), CalendarMessageAdapter.Delegate {
             )
             // Conversation ids are built as "<connected user id>-<receiver id>". The typing
             // listener key adds the "_single" suffix to that id.
-            val cleanedId = AppHome.getConnectedUser().id+"-"+receiver.id
+            val cleanedId = "${AppHome.getConnectedUser().id}-${receiver.id}"
 
             CalendarConversationFragment.listenTyping("${cleanedId}_single", cleanedId, receiver.id, typingUpdater)
         }
@@ -122,7 +122,7 @@ class CalendarMessageFragment : Fragment(), CalendarMessageAdapter.Delegate {
         // reset below runs, so keystrokes in between send nothing.
         Log.e("test", "initBottomMessageBlock: >>>>>>>> text $text")
         MessageActivity.selectedConversationReceiver?.let {receiver ->
-            val cleanedId = AppHome.getConnectedUser().id+"-"+receiver.id
+            val cleanedId = "${AppHome.getConnectedUser().id}-${receiver.id}"
             if (text.isNotBlank()) {
                 Log.e("test", "initBottomMessageBlock: >>>>>>>> start update $text")
                 conversationViewModel.updateTyping(cleanedId, true)
@@ -149,7 +149,7 @@ class CalendarMessageFragment : Fragment(), CalendarMessageAdapter.Delegate {
     private fun markConversationAsRead() {
         val connectedUser = AppHome.getConnectedUser()
         MessageActivity.selectedConversationReceiver?.let {receiver ->
-            conversationViewModel.markConversationAsRead(connectedUser.id+"-"+receiver.id)
+            conversationViewModel.markConversationAsRead("${connectedUser.id}-${receiver.id}")
         }
     }
 
@@ -159,7 +159,7 @@ class CalendarMessageFragment : Fragment(), CalendarMessageAdapter.Delegate {
     private fun getConversationId():String?{
         val connectedUser = AppHome.getConnectedUser()
         MessageActivity.selectedConversationReceiver?.let { receiver ->
-            return connectedUser.id+"-"+receiver.id
+            return "${connectedUser.id}-${receiver.id}"
         }
         return null
     }
@@ -176,7 +176,7 @@ class CalendarMessageFragment : Fragment(), CalendarMessageAdapter.Delegate {
             else root.messages.adapter = messageAdapter
 
             MessageActivity.selectedConversationReceiver?.let { receiver ->
-                val cleanedId = connectedUser.id+"-"+receiver.id
+                val cleanedId = "${connectedUser.id}-${receiver.id}"
                 conversationViewModel.getConversationMessage(cleanedId).observe(
                     viewLifecycleOwner,
                     Observer {
@@ -274,7 +274,7 @@ class CalendarMessageFragment : Fragment(), CalendarMessageAdapter.Delegate {
         }
     }
 
-    override fun onNewMessage(messagePrecis: MessagePrecis) {
+    override fun onNewMessage(messagePrecis: MessagePrecis?) {
         // Messages that arrive while this screen is attached are marked read straight away.
         markConversationAsRead()
         // Scrolls to position 0 only when the list is idle (0), so a user's own scrolling is not

@@ -31,9 +31,9 @@ class MessageActivity : AppCompatActivity()
         // The reply moment values are stored before setContentView, so anything created during
         // inflation finds them set.
         messageViewModel = ViewModelProviders.of(this).get(MessageActivityViewModel::class.java)
-        messageViewModel.setReplyingMomentId(safeArgs.momentId)
-        messageViewModel.setReplyingMomentMedia(safeArgs.momentMedia)
-        messageViewModel.setReplyingMomentCaption(safeArgs.momentCaption)
+        messageViewModel.replyingMomentId = safeArgs.momentId
+        messageViewModel.replyingMomentMedia = safeArgs.momentMedia
+        messageViewModel.replyingMomentCaption = safeArgs.momentCaption
         setContentView(R.layout.activity_message)
         weakReference = WeakReference(this)
         window.navigationBarColor =

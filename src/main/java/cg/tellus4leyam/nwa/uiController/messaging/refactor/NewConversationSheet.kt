@@ -53,7 +53,7 @@ class NewConversationSheet : BottomSheetDialogFragment() {
         AppHome.getHomeReference()?.homeCompanion?.apply{
             // Registered while resumed. The reference is weak, so the home companion does not keep
             // a dismissed sheet alive.
-            setContinuityDialogWeakReference(WeakReference(this@NewConversationSheet))
+            continuityDialogWeakReference = WeakReference(this@NewConversationSheet)
         }
     }
 
@@ -61,19 +61,19 @@ class NewConversationSheet : BottomSheetDialogFragment() {
         super.onDetach()
         AppHome.getHomeReference()?.homeCompanion?.apply{
             // Cleared on detach so the companion drops its reference to this sheet.
-            setContinuityDialogWeakReference(null)
+            continuityDialogWeakReference = null
         }
     }
 
     private fun initUserListFragment(){
         childFragmentManager.beginTransaction().apply {
             val newConversationUserListFragment = UserListFragment().apply {
-                setCurrentListType(UserListFragment.UserListType.NEW_CONVERSATION)
-                setCurrentListAction(UserListFragment.ListActionContext.NO_ACTION)
+                currentListType = UserListFragment.UserListType.NEW_CONVERSATION
+                currentListAction = UserListFragment.ListActionContext.NO_ACTION
                 // The selection starts empty, with its count at 0.
-                setSelectionList(UserListFragment.UserListSelection(arrayListOf(), MutableLiveData(0)))
-                setCurrentListContexts(SharableListContexts.USER_CONVERSATION)
-                setUserOfInterestId(user.id)
+                selectionList = UserListFragment.UserListSelection(arrayListOf(), MutableLiveData(0))
+                currentListContexts = SharableListContexts.USER_CONVERSATION
+                userOfInterestId = user.id
             }
             // commit() is asynchronous, so the add runs after onCreateView has returned the view
             // that holds user_list_container.

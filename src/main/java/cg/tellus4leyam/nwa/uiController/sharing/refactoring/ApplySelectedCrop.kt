@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import cg.tellus4leyam.nwa.general.Loader
 
-private suspend fun applySelectedCrop(fragment: MomentMediaProcessFragment) {
+internal suspend fun applySelectedCrop(fragment: MomentMediaProcessFragment) {
     // Returns quietly when the bitmap or the process block is missing, and the loader stays shown.
     val originalScaledDownBitmap = fragment.originalScaledDownBitmap ?: return
 
@@ -12,7 +12,7 @@ private suspend fun applySelectedCrop(fragment: MomentMediaProcessFragment) {
     fragment.rawCropList = imageFilterProcessBlock.cropScaleDown(
         bitmap = originalScaledDownBitmap,
         mediaProcessViewModel = fragment.mediaProcessViewModel,
-        imageExifOrientation = fragment.imageExifOrientation,
+        orientation = fragment.imageExifOrientation,
         imageExifDateTime = fragment.imageExifDateTime
     )
 

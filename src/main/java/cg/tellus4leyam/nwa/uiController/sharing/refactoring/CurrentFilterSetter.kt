@@ -1,6 +1,6 @@
 package cg.tellus4leyam.nwa.uiController.sharing.refactoring
 
-private class CurrentFilterSetter(
+internal class AsyncLoadFiltersCallback(
     private val fragment: cg.tellus4leyam.nwa.uiController.sharing.refactoring.MomentMediaProcessFragment
 ) : ((cg.tellus4leyam.nwa.viewModel.MomentFilterCatalog) -> Unit) {
     override fun invoke(selectedFilter: cg.tellus4leyam.nwa.viewModel.MomentFilterCatalog) {

@@ -174,8 +174,8 @@ class MMPCaptionFragment : Fragment(), SharableCaptionObserver {
     private fun initCaptionActions() {
         val block = View.OnClickListener {
             val fragment = SharableCaptionFragment()
-            fragment.setCaptionObserver(this)
-            fragment.setDarkMode(true)
+            fragment.captionObserver = this
+            fragment.darkMode = true
             fragment.show(parentFragmentManager, "test")
         }
         root.captionSection.root.setOnClickListener(block)

@@ -122,7 +122,7 @@ class MMPFilterBlock(var root: MomentMediaProcessFragmentBinding, var owner: Lif
                     currentFilterAdapter = MMPFilterAdapter(extendOrSquare, it, owner)
                     // DEFAULT is marked as the initial selection.
                     currentFilterAdapter?.selectedFilter?.postValue(MomentFilterCatalog.DEFAULT.name)
-                    currentFilterAdapter?.setOnFilterSelected { sFilter, s ->
+                    currentFilterAdapter?.onFilterSelected = { sFilter, s ->
                         filterUpdateCallback(sFilter)
                         currentFilter = sFilter
                         // paths without the HD_ marker are previews; render the filter at full size
@@ -144,7 +144,7 @@ class MMPFilterBlock(var root: MomentMediaProcessFragmentBinding, var owner: Lif
             }
         }
         else {
-            currentFilterAdapter!!.setLifeCycleOwner(owner)
+            currentFilterAdapter!!.lifeCycleOwner = owner
             root.filters.filterList.adapter = currentFilterAdapter
         }
     }

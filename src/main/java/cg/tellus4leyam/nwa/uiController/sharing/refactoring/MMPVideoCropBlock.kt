@@ -163,7 +163,7 @@ class MMPVideoCropBlock(
     }
 
     fun initBindingOnCreate(backstack: Boolean = false, moreInitHandler:()->Unit={}) {
-        root.isVideo = mediaOfInterest.isVideo()
+        root.isVideo = mediaOfInterest.isVideo
         root.showFilters = false
         checkVideoSound(backstack)
         //setting up crop options
@@ -510,14 +510,14 @@ class MMPVideoCropBlock(
         var end = (percent * dur).toInt()
         end = if (start == 0 && (start + end).toFloat() == dur) 0 else
             if ((start + end).toFloat() > dur && start > 0) (dur - start).toInt() else end
-        mediaProcessVideModel.setVideoTimeSelection(Pair(start, end))
+        mediaProcessVideModel.videoTimeSelection = Pair(start, end)
     }
 
     private fun checkVideoSound(backstack: Boolean) {
         // The sound toggle stays hidden until the mute probe answers. A video with no sound forces
         // muteVideo to true and gets no toggle.
         root.bottomNav.sound.visibility = View.GONE
-        if (mediaOfInterest.isVideo()) {
+        if (mediaOfInterest.isVideo) {
             CoroutineScope(Dispatchers.IO).launch {
                 val parsedVideoPath: String =
                     FFmpegKitConfig.getSafParameterForRead(

@@ -45,11 +45,11 @@ import org.apache.commons.io.FileUtils
  * returning from the back stack.
  */
 class MomentMediaProcessFragment : Fragment() {
-    private lateinit var root: MomentMediaProcessFragmentBinding
-    private val mediaProcessViewModel: MediaProcessViewModel by activityViewModels()
-    private lateinit var mediaOfInterest: MediaStoreShareable
+    internal lateinit var root: MomentMediaProcessFragmentBinding
+    internal val mediaProcessViewModel: MediaProcessViewModel by activityViewModels()
+    internal lateinit var mediaOfInterest: MediaStoreShareable
     private lateinit var kFFmpegViewModel: KFFmpegViewModel
-    private var imageFilterProcessBlock: MMPFilterBlock? = null
+    internal var imageFilterProcessBlock: MMPFilterBlock? = null
     private var videoProcessBlock: MMPVideoCropBlock? = null
 
     /**
@@ -608,7 +608,7 @@ class MomentMediaProcessFragment : Fragment() {
         }
 
 
-        mediaProcessViewModel.setSelectedProcessedImage(sb)
+        mediaProcessViewModel.selectedProcessedImage = sb
         // -1 when the view model holds no image, which lets freeUsedResources recycle every crop.
         hashOfInterest = mediaProcessViewModel.selectedProcessedImage?.hashCode() ?: -1
         return mediaProcessViewModel.selectedProcessedImage

@@ -50,7 +50,7 @@ class MomentMediaSelectionAdapter(val media:List<MediaStoreShareable>, private v
         holder.root.root.setOnClickListener {
             // The directions carry no arguments, so the chosen item is passed through the shared
             // view model and must be set before navigating.
-            processVm.setMediaOfInterest(mediaContent)
+            processVm.mediaOfInterest = mediaContent
             val directions = MomentMediaSelectionFragmentDirections.actionMomentMediaSelectionFragmentToMomentMediaProcessFragment()
             holder.root.thumb.findNavController().navigate(directions)
         }

@@ -57,7 +57,7 @@ class MomentMediaSelectionFragment : Fragment() {
                 )
 
         ///Check that there is no running operation
-        if (!GlobalOp.isEmpty()) {
+        if (!GlobalOp.isEmpty) {
             Toast.makeText(
                 context,
                 "Please wait until the current operation is done",

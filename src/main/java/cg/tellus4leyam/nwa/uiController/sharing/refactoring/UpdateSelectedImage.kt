@@ -1,10 +1,15 @@
 package cg.tellus4leyam.nwa.uiController.sharing.refactoring
 
+import android.graphics.Bitmap
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private suspend fun updateSelectedImage(init: Boolean, fragment: MomentMediaProcessFragment) {
+/**
+ * Returns the scaled-down source on init, else the crop now shown.
+ */
+internal suspend fun UpdateSelectedImage(init: Boolean, fragment: MomentMediaProcessFragment): Bitmap? {
     // Init reads EXIF data and scales the source once; later calls only redisplay the current
     // crop.
     if(init) {
@@ -26,10 +31,13 @@ private suspend fun updateSelectedImage(init: Boolean, fragment: MomentMediaProc
         CoroutineScope(Dispatchers.Main).launch {
             applySelectedCrop(fragment)
         }
+        return scaledDownMediaRecord.first
     } else {
+        val cropped = fragment.getSelectedCropped()
         fragment.root.selectedMedia
             .setImageBitmap(
-                fragment.getSelectedCropped()
+                cropped
             )
+        return cropped
     }
 }

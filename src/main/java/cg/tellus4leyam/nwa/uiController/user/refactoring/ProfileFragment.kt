@@ -125,7 +125,7 @@ class ProfileFragment : Fragment() {
             ProfileInOutInteractionBarJoinBlock(root.fullAction, it).buildBlock()
             // A follow request still in flight is tracked in a shared set, so a recreated view
             // keeps showing it as processing.
-            root.fullAction.profileFollowAction.isProcessing = FollowActionBlockHandler.processingTargetSet.contains(it.id)
+            root.fullAction.profileFollowAction.processing = FollowActionBlockHandler.processingTargetSet.contains(it.id)
             FollowActionBlockHandler.setInteractionListener(root.fullAction.profileFollowAction,
                     UserLightPrecis(it.id, it.pseudo, it.name, it.photo, it.prenom).also { precis ->
                         precis.isFollowing = it.isFollowing

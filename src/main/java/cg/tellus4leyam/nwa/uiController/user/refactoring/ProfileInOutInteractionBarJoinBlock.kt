@@ -173,7 +173,7 @@ class ProfileInOutInteractionBarJoinBlock(val actionRoot: ProfileFullActionsBind
      * The receiver is set before navigating so it is already in place when MessageActivity opens.
      */
     private val toMessages: (View) -> Unit = { view ->
-        MessageActivity.setSelectedConversationReceiver(actionRoot.precis)
+        MessageActivity.selectedConversationReceiver = actionRoot.precis
         view.findNavController().navigate(ProfileFragmentDirections.actionProfileFragmentToMessageActivity("", ""))
     }
 

@@ -79,7 +79,7 @@ class ProfileMomentFragment : Fragment() {
                 root.isLoading = false
                 if (it.isNotEmpty()) {
                     // The viewer gets this adapter as its host before the new list arrives.
-                    QuickMomentViewerFragment.setHostAdapter(momentRandomGridAdapter)
+                    QuickMomentViewerFragment.hostAdapter = momentRandomGridAdapter
                     momentRandomGridAdapter?.submitList(it) //Envoie des resultats dans le adapter
                 }else root.isEmpty = true
 
@@ -88,7 +88,7 @@ class ProfileMomentFragment : Fragment() {
         }
         // This runs on every view creation, so the new RecyclerView and the moment viewer always
         // point at the same adapter.
-        QuickMomentViewerFragment.setHostAdapter(momentRandomGridAdapter)
+        QuickMomentViewerFragment.hostAdapter = momentRandomGridAdapter
         momentList.adapter = momentRandomGridAdapter
     }
 }

@@ -61,7 +61,7 @@ class UserListAdapter(
     private fun initFollowAction(root: GeneralUserListItemBinding, target: UserLightPrecis, xpathViewModel: XPathViewModel){
         // The row shows the spinner again if a follow request for this id is still running, since
         // the holder may have been recycled meanwhile.
-        root.followBt.isProcessing = FollowActionBlockHandler.processingTargetSet.contains(target.id)
+        root.followBt.processing = FollowActionBlockHandler.processingTargetSet.contains(target.id)
         FollowActionBlockHandler.setInteractionListener(root.followBt, target, xpathViewModel){
             // The shared item is changed in place and bound again, and the `!!` throws if the
             // result has no precis.

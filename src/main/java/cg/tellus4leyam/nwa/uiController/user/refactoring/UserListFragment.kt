@@ -153,7 +153,7 @@ class UserListFragment : Fragment() {
      *liveCount just holds the count of selected users
      */
     data class UserListSelection(
-        val userSelection: List<Int>,
+        val userSelection: MutableList<Int>,
         val liveCount: MutableLiveData<Int>
     )
 }

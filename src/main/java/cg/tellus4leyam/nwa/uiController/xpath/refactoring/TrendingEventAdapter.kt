@@ -40,13 +40,13 @@ class TrendingEventAdapter(val feedsViewModel: FeedsViewModel):
             val positionIndex = sideArr.indexOfKey(sharable.id)
             // An item seen before reuses its stored side instead of recomputing it.
             if (positionIndex >= 0) {
-                holder.deb.isLeft = sideArr.get(sharable.id)
+                holder.deb.left = sideArr.get(sharable.id)
             } else {
                 // An empty map means nothing is bound yet, so this item starts the alternation on
                 // the left.
                 if (sideArr.size() == 0) {
                     //First in the list must be left
-                    holder.deb.isLeft = true
+                    holder.deb.left = true
                     sideArr.put(sharable.id, true)
                 } else {
                     //Check previous element
@@ -60,7 +60,7 @@ class TrendingEventAdapter(val feedsViewModel: FeedsViewModel):
 
                         //Fill in binding with current side and update the side array
                         sideArr.put(sharable.id, leftFlag)
-                        holder.deb.isLeft = leftFlag
+                        holder.deb.left = leftFlag
                     }
                 }
             }

@@ -1,0 +1,7 @@
+package cg.tellus4leyam.nwa.room.webService.dto.request;
+
+/**
+ * Body type of the ostrakon endpoints. No code builds one, so it declares nothing.
+ */
+public class Ostrakon {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Auth (not served here): an ID token (format: see FirebaseUser).
+package com.google.firebase.auth;
+
+public class GetTokenResult {
+    private final String token;
+
+    GetTokenResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
