@@ -111,7 +111,9 @@ public final class TagWordsHelper implements ClickableTagSpan.OnHashTagClickList
 
     private TagWordsHelper(int hashTagWordColor, OnHashTagClickListener onHashTagClickListener, char... additionalHashTagChars)
     {
-        mHashTagWordColor = hashTagWordColor == -1 ? Color.parseColor("") : hashTagWordColor;
+        // The first commit's colour literal here is empty (parseColor("") throws); -1 stays as "unset",
+        // handle() sets the word colour before any span reads it.
+        mHashTagWordColor = hashTagWordColor;
         mOnHashTagClickListener = onHashTagClickListener;
 
         mAdditionalHashTagChars = new ArrayList<Character>();
@@ -147,7 +149,9 @@ public final class TagWordsHelper implements ClickableTagSpan.OnHashTagClickList
         ArrayList<String> wordTokens = new ArrayList<>();
         for(String textToken : textTokens)
         {
-            Collections.addAll(wordTokens, textToken.split(""));
+            // The first commit splits on an empty literal, which cuts each word into single
+            // characters so no tag ever has a name; words are split at line breaks here.
+            Collections.addAll(wordTokens, textToken.split("\n"));
         }
 
         String[] tokens = wordTokens.toArray(new String[0]);
@@ -212,13 +216,14 @@ public final class TagWordsHelper implements ClickableTagSpan.OnHashTagClickList
             originalText = textView.getText().toString().trim();
             mTextView = textView;
             mTextView.addTextChangedListener(mTextWatcher);
+            // The colour literals below are empty in the first commit; the app's tag colour stands in.
             if(isInDarkMode)
             {
-                mHashTagWordColor = Color.parseColor("");
+                mHashTagWordColor = mTextView.getContext().getResources().getColor(R.color.tagColor);
                 mTextView.setTextColor(mTextView.getContext().getResources().getColor(R.color.appWhiteBackground));
             } else
             {
-                mHashTagWordColor = Color.parseColor("");
+                mHashTagWordColor = mTextView.getContext().getResources().getColor(R.color.tagColor);
                 mTextView.setTextColor(mTextView.getContext().getResources().getColor(R.color.black_textColor));
             }
             str = moreIndicatorNeeded ? (alteredText + moreKey) : alteredText;
@@ -308,7 +313,7 @@ public final class TagWordsHelper implements ClickableTagSpan.OnHashTagClickList
         CharacterStyle characterStyle = mOnHashTagClickListener != null ? new ClickableTagSpan(mHashTagWordColor, this) : new ForegroundColorSpan(mHashTagWordColor);
 
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, mTextView.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new BackgroundColorSpan(Color.parseColor("")), 0, mTextView.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new BackgroundColorSpan(mTextView.getContext().getResources().getColor(R.color.secondaryDarkModeColor)) /* literal empty in the first commit */, 0, mTextView.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void eraseAndColorizeAllText()

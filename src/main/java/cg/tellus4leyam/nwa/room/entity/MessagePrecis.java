@@ -167,10 +167,10 @@ public class MessagePrecis extends BaseMessagePrecis {
                 receiverId == that.receiverId &&
                 unreadTrace == that.unreadTrace &&
                 receivedTime == that.receivedTime &&
-                conversationId.equals(that.conversationId) &&
+                Objects.equals(conversationId, that.conversationId) &&
                 Arrays.equals(tags, that.tags) &&
-                receiverPseudo.equals(that.receiverPseudo) &&
-                receiverAvatar.equals(that.receiverAvatar);
+                Objects.equals(receiverPseudo, that.receiverPseudo) &&
+                Objects.equals(receiverAvatar, that.receiverAvatar);
     }
 
     @Override

@@ -18,7 +18,9 @@ public class UserPrecis extends UserLightPrecis {
     private int following;
     private String uidAndToken;
 
+    /** An empty user stands for a refused request: its id is -1, as the callers test id >= 0. */
     public UserPrecis() {
+        id = -1;
     }
 
     @Ignore

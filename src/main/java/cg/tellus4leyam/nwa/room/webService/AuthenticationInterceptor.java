@@ -20,6 +20,8 @@ public class AuthenticationInterceptor implements Interceptor {
 
     public static AuthenticationInterceptor getInstance(String token, TellusRoomDatabase tellusRoomDatabase, Context app){
         if (instance == null) instance = new AuthenticationInterceptor(token,tellusRoomDatabase,app);
+        // A service rebuilt after sign-in carries the new token; the singleton must send it too.
+        else if (token != null && !token.trim().isEmpty()) AuthenticationInterceptor.token = token;
         return instance;
     }
 

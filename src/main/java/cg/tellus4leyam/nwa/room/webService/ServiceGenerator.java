@@ -1,6 +1,8 @@
 package cg.tellus4leyam.nwa.room.webService;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import cg.tellus4leyam.nwa.room.TellusRoomDatabase;
@@ -51,6 +53,9 @@ public class ServiceGenerator {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(gsonConverterFactory)
                 .client(client)
+                // Retrofit picks its main-thread executor only on Dalvik; the callbacks set LiveData
+                // values, so they are delivered on the main thread wherever the app runs.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         Log.e("test", "createTokenService: new ServiceToken" );
         // Each call builds a new client and Retrofit, and the static field keeps only the latest.

@@ -186,7 +186,11 @@ public class AppHome extends AppCompatActivity implements FirebaseUploader.Fireb
                 getSupportFragmentManager(),
                 getIntent(),
                 this,
-                (NavController it) -> null
+                (NavController it) -> {
+                    // The tab indicator follows the shown tab (menu item ids are the graph ids).
+                    homeCompanion.onNavItemSelected(appHomeBinding.bottomNav.getMenu().findItem(it.getGraph().getId()));
+                    return null;
+                }
         );
     }
 

@@ -48,6 +48,8 @@ public class EventLivePreferences extends PreferenceFragmentCompat {
             moreSharableViewModel.getPrefLiveEventOfInterest().observe(this, prefEventOfInt -> {
                 updateEventOfInterest(prefEventOfInt, eventListPr);
             });
+            // Nothing else starts the listener on interests/event/{me} that fills the list.
+            moreSharableViewModel.getEventsOfInterest();
         }
     }
 

@@ -399,6 +399,8 @@ class MomentMediaProcessFragment : Fragment() {
                         mediaProcessViewModel,
                         imageExifDateTime
                     )?.observe(viewLifecycleOwner) {
+                        // BottomNavFilterObserver keeps the filtered crops and shows the chosen one.
+                        BottomNavFilterObserver(this).onChanged(it)
                         latestAppliedFilter = currentSelectedFilter
                     }
                 }
@@ -456,9 +458,7 @@ class MomentMediaProcessFragment : Fragment() {
                         imageExifOrientation,
                         mediaProcessViewModel,
                         imageExifDateTime
-                    )?.observe(viewLifecycleOwner) {
-                        goToNext()
-                    }
+                    )?.observe(viewLifecycleOwner, NextListenerObserver(this))
                 } else goToNext()
             }
         }

@@ -1,0 +1,51 @@
+package cg.tellus4leyam.nwa.uiController.feeds.refactoring;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingUtil;
+import cg.tellus4leyam.nwa.Frames;
+import cg.tellus4leyam.nwa.OtherUser;
+import cg.tellus4leyam.nwa.TellusTestBase;
+import cg.tellus4leyam.nwa.databinding.EventGalleryViewerBinding;
+import cg.tellus4leyam.nwa.room.TellusRoomDatabase;
+import cg.tellus4leyam.nwa.uiController.home.AppHome;
+import cg.tellus4leyam.nwa.viewModel.datasources.SharableListContexts;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MomentViewerActivityTest extends TellusTestBase {
+
+    /**
+     * Job 27: today's video update opens in the story viewer, plays through ExoPlayer and is
+     * marked seen on the server and in Room.
+     */
+    @Test
+    public void todaysVideoPlaysAsAStoryAndIsMarkedSeen() {
+        OtherUser ada = OtherUser.register("ada27", "+242061270001", "secret1");
+        int ev = ada.postEvent("Boat race", "2030-07-01 09:00:00", "Rowing on the river #race", 100);
+        int moment = ada.postVideoMoment(ev, OtherUser.uploadVideo("race27"));
+        OtherUser me = OtherUser.register("me27", "+242061270002", "secret2");
+        AppHome home = Frames.signIn(me.number, "secret2");
+
+        EventGalleryViewerBinding b = DataBindingUtil.getBinding(Frames.openTrendingEvent(home, "Boat race").requireView());
+        ImageView story = b.eventMedia.eventShortMedia.showTodayUpdate.centerProfile;
+        Frames.until(() -> story.getDrawable() != null);
+        b.eventMedia.eventShortMedia.latestMedia.performClick();
+        Intent viewer = shadowOf(home).getNextStartedActivity();
+        assertEquals(MomentViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        Robolectric.buildActivity(MomentViewerActivity.class, viewer).setup();
+
+        Frames.until(() -> views(ada, moment) == 1);
+        int context = SharableListContexts.EVENT_UPDATE_MOMENT_LIST.getIntContext();
+        Frames.until(() -> TellusRoomDatabase.getInstance(app).feedsDao()
+                .getLatestViewedMoment(ev, me.id, context) == moment);
+    }
+
+    private static int views(OtherUser as, int moment) {
+        return OtherUser.call(as, "GET", "/api/moments/" + moment, null).getAsJsonObject()
+                .getAsJsonArray("moment").get(0).getAsJsonObject().get("views").getAsInt();
+    }
+}
