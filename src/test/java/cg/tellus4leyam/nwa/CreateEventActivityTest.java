@@ -131,7 +131,7 @@ public class CreateEventActivityTest extends TellusTestBase {
     /** Job 20: the birthday event from one's profile (writeMode 2); a date of birth under 18 years is refused. */
     @Test
     public void birthdayEventFromProfileStoresTheDateOfBirth() {
-        home = signUpAndSignIn("+242060000201", "secret123", "imani20");
+        home = signUpAndSignIn("+242060002001", "secret123", "imani20");
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profile_graph);
         clickInHome(home, R.id.first_action);
         Server.pause(home);
@@ -151,7 +151,7 @@ public class CreateEventActivityTest extends TellusTestBase {
         Server.resume(home);
 
         Server.await(() -> String.valueOf(((TellusApp) app).getDatabase().userDao()
-                .getUserByPhone("+242060000201").getDob()).startsWith("1990-05-17"));
+                .getUserByPhone("+242060002001").getDob()).startsWith("1990-05-17"));
         int me = AppHome.getConnectedUser().getId();
         String last = Server.get("/api/event/last", me);
         assertTrue(last, last.contains("imani20") && last.contains("birthday"));

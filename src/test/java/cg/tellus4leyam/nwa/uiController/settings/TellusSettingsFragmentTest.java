@@ -63,7 +63,7 @@ public class TellusSettingsFragmentTest extends TellusTestBase {
     }
 
     /**
-     * Job 41: name, username (format and availability checked) and bio edited in the account
+     * Job 41: name, username (format, availability and length checked) and bio edited in the account
      * screen are saved to the server and Room on leaving; an event of interest is removed; help,
      * about (version 1.3.3) and join-us open.
      */
@@ -85,6 +85,10 @@ public class TellusSettingsFragmentTest extends TellusTestBase {
         username.setText("takenname");
         ok();
         waitFor("the availability check", () -> "The chosen pseudo is unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        firstEditText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("eri");
+        ok();
+        waitFor("the length check", () -> ShadowToast.showedToast(home.getString(R.string.message_pseudo_too_short)));
+        idle();
         EditText again = firstEditText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         again.setText("erin.grey");
         ok();

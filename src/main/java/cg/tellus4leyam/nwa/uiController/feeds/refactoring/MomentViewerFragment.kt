@@ -357,6 +357,9 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
                         .into(momentImage)
                 }
             }
+            // The full image through runEndImageLoad, which marks an image story seen (as the
+            // extension in DelayedImageLoad.kt does; this member hides it).
+            if (!commonSharable.isVideo) loadEndImage(momentImage, commonSharable.media, false)
         }
     }
 

@@ -59,8 +59,14 @@ public class CalendarFeedsFragmentTest extends HomeTestBase {
         listener.setAccessible(true);
         pull.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-        feed = waitForFeed(home, 3);
-        assertEquals("night walk", firstCaption(feed, "night walk", "evening swim", "morning run"));
+        waitForFeed(home, 3);
+        // the count may be reached before the reload shows: wait for the new post on top
+        waitFor("the new post first", () -> {
+            List<String> texts = new ArrayList<>();
+            collectTexts(layOut(home.findViewById(R.id.all_feeds)), texts);
+            String shown = texts.toString();
+            return shown.contains("night walk") && shown.indexOf("night walk") < shown.indexOf("evening swim");
+        });
     }
 
     /** Job 14: liking and unliking a post changes the count on screen, on the server and the owner's notification. */

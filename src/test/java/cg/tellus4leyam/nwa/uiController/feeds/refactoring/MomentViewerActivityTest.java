@@ -26,11 +26,22 @@ public class MomentViewerActivityTest extends TellusTestBase {
     public void todaysVideoPlaysAsAStoryAndIsMarkedSeen() {
         OtherUser ada = OtherUser.register("ada27", "+242061270001", "secret1");
         int ev = ada.postEvent("Boat race", "2030-07-01 09:00:00", "Rowing on the river #race", 100);
-        int moment = ada.postVideoMoment(ev, OtherUser.uploadVideo("race27"));
-        OtherUser me = OtherUser.register("me27", "+242061270002", "secret2");
+        watchTodaysUpdate(ada, ev, ada.postVideoMoment(ev, OtherUser.uploadVideo("race27")), "Boat race");
+    }
+
+    /** Job 27: today's image update opens in the story viewer and is marked seen too. */
+    @Test
+    public void todaysImageIsShownAsAStoryAndMarkedSeen() {
+        OtherUser ada = OtherUser.register("ada27i", "+242061270003", "secret1");
+        int ev = ada.postEvent("Kite day", "2030-07-02 09:00:00", "Kites over the beach #kite", 100);
+        watchTodaysUpdate(ada, ev, ada.postMoment(ev, OtherUser.uploadPng("kite27.png")), "Kite day");
+    }
+
+    private void watchTodaysUpdate(OtherUser ada, int ev, int moment, String event) {
+        OtherUser me = OtherUser.register("me" + moment, "+24206127" + (1000 + moment), "secret2");
         AppHome home = Frames.signIn(me.number, "secret2");
 
-        EventGalleryViewerBinding b = DataBindingUtil.getBinding(Frames.openTrendingEvent(home, "Boat race").requireView());
+        EventGalleryViewerBinding b = DataBindingUtil.getBinding(Frames.openTrendingEvent(home, event).requireView());
         ImageView story = b.eventMedia.eventShortMedia.showTodayUpdate.centerProfile;
         Frames.until(() -> story.getDrawable() != null);
         b.eventMedia.eventShortMedia.latestMedia.performClick();

@@ -3,6 +3,7 @@ package cg.tellus4leyam.nwa.uiController.feeds.refactoring;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
@@ -24,7 +25,9 @@ import com.google.gson.JsonElement;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MoreGalleryDialogTest extends TellusTestBase {
 
@@ -49,7 +52,7 @@ public class MoreGalleryDialogTest extends TellusTestBase {
         Frames.until(() -> !participants(ada, ev).contains(me.id));
     }
 
-    /** Job 28: without auto-accept, joining asks the owner (notification 47). */
+    /** Job 28: without auto-accept, joining asks the owner (notification 47), once: a second tap says it was sent. */
     @Test
     public void joinWithoutAutoAcceptSendsTheOwnerARequest() {
         OtherUser ada = OtherUser.register("ada28b", "+242061281001", "secret1");
@@ -58,12 +61,20 @@ public class MoreGalleryDialogTest extends TellusTestBase {
         OtherUser me = OtherUser.register("me28b", "+242061281002", "secret2");
         AppHome home = Frames.signIn(me.number, "secret2");
 
-        more(home, "Book club").btLeaveOrParticipate.performClick();
+        EventGalleryMoreContentBinding more = more(home, "Book club");
+        more.btLeaveOrParticipate.performClick();
         Frames.until(() -> Frames.value("notifications/" + ada.id + "/47/" + me.id + ev) != null);
+        assertTrue(!participants(ada, ev).contains(me.id));
+
+        android.app.AlertDialog earlier = ShadowAlertDialog.getLatestAlertDialog();
+        more.btLeaveOrParticipate.performClick();
+        Frames.until(() -> ShadowAlertDialog.getLatestAlertDialog() != earlier);
+        assertEquals(home.getString(R.string.message_request_already_sent),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(!participants(ada, ev).contains(me.id));
     }
 
-    /** Job 30: the owner's switches write the event's live settings to the realtime database. */
+    /** Job 30: the owner's switches write the event's live settings to the realtime database; job 29: the owner cannot leave. */
     @Test
     public void ownerChangesLiveSettings() {
         OtherUser me = OtherUser.register("me30", "+242061300001", "secret2");
@@ -82,6 +93,14 @@ public class MoreGalleryDialogTest extends TellusTestBase {
                     && Boolean.TRUE.equals(((Map<?, ?>) v).get("strictSharingMode"))
                     && Boolean.TRUE.equals(((Map<?, ?>) v).get("participantsCanInvite"));
         });
+
+        // Job 29: the owner cannot leave: the server refuses, the app says so and keeps them in.
+        more.btLeaveOrParticipate.performClick();
+        Frames.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Frames.until(() -> home.getString(R.string.message_failed_to_quit).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(more.getEvent().getEventPrecis().isParticipating());
+        assertTrue(participants(me, ev).contains(me.id));
     }
 
     /** Job 31: the owner sets a weekly recurrence; the event on the server carries it. */

@@ -8,6 +8,7 @@ import static cg.tellus4leyam.nwa.SocialSteps.snapshot;
 import static cg.tellus4leyam.nwa.SocialSteps.userId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -98,17 +99,26 @@ public class MessagingTest extends TellusTestBase {
         send(newChatWith(1), "to dan");
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.chat_graph);
         RecyclerView chats = home.findViewById(R.id.all_chats);
-        waitFor("two conversations", () -> chats.getAdapter().getItemCount() >= 2);
-        laidOut(chats);
-        assertEquals("to dan", row(chats, 0).lastMessage.getText().toString());
-        assertEquals("to bob", row(chats, 1).lastMessage.getText().toString());
+        // the list shows before Room's change reaches it (and may hold other tests' conversations)
+        waitFor("both conversations", () -> rowOf(laidOut(chats), "dan3") >= 0 && rowOf(chats, "bob3") >= 0);
+        int toDan = rowOf(chats, "dan3"), toBob = rowOf(chats, "bob3");
+        assertTrue("last message first", toDan >= 0 && toDan < toBob);
+        assertEquals("to dan", row(chats, toDan).lastMessage.getText().toString());
+        assertEquals("to bob", row(chats, toBob).lastMessage.getText().toString());
 
         FirebaseDatabase.getInstance().getReference("conversations/inbox/livetyping/" + Math.min(alice, bob) + "-"
                 + Math.max(alice, bob) + "/" + bob).setValue(new MessageTypingInfo(true, System.currentTimeMillis() / 1000));
         idle();
         laidOut(chats);
-        assertEquals(View.VISIBLE, row(chats, 1).typingIndicator.getRoot().getVisibility());
-        assertEquals(View.GONE, row(chats, 0).typingIndicator.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, row(chats, toBob).typingIndicator.getRoot().getVisibility());
+        assertEquals(View.GONE, row(chats, toDan).typingIndicator.getRoot().getVisibility());
+    }
+
+    /** The row of the conversation with that peer, or -1 (other tests' conversations share Room). */
+    private static int rowOf(RecyclerView list, String peer) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (peer.equals(row(list, i).getMessagePrecis().getReceiverPseudo())) return i;
+        return -1;
     }
 
     /**

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProfileFragmentTest extends TellusTestBase {
 
     /**
-     * Job 40: your profile counts your follower; the followers list opens their profile, with its
+     * Job 40: your profile counts your follower and cannot follow you; the followers list opens their profile, with its
      * events and moments tabs, where you follow them (server, notification 36, the counts),
      * unfollow them, and message them.
      */
@@ -43,6 +43,11 @@ public class ProfileFragmentTest extends TellusTestBase {
         waitFor("my profile", () -> shown(home) instanceof ProfileFragment);
         View profile = shown(home).requireView();
         waitFor("my follower count", () -> ((TextView) profile.findViewById(R.id.folwr_count)).getText().toString().contains("1"));
+        // following oneself is not attempted: the tap on one's own profile starts no request
+        profile.findViewById(R.id.profile_follow_action).findViewById(R.id.follow_bt).performClick();
+        cg.tellus4leyam.nwa.databinding.GeneralUserFollowButtonBinding own =
+                androidx.databinding.DataBindingUtil.getBinding(profile.findViewById(R.id.profile_follow_action));
+        assertTrue(!own.getProcessing());
         profile.findViewById(R.id.folwr_count).performClick();
         waitFor("my followers", () -> users() != null && users().getAdapter().getItemCount() == 1);
         laidOut(users()).getChildAt(0).findViewById(R.id.owner_username).performClick();

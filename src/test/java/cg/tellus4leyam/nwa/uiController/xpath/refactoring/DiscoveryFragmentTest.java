@@ -84,6 +84,26 @@ public class DiscoveryFragmentTest extends TellusTestBase {
         Frames.until(() -> Frames.current(home) instanceof ProfileFragment);
     }
 
+    /** Job 35: when the user refuses the contacts permission, no contact is read and no card shows. */
+    @Test
+    public void refusedContactsPermissionShowsNoCards() {
+        OtherUser.register("bob35b", "+242061351001", "secret1");
+        OtherUser.register("me35b", "+242061351002", "secret2");
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        AppHome home = Frames.signIn("+242061351002", "secret2");
+        openTab(home, R.id.discovery_graph);
+
+        Frames.until(() -> shadowOf(home).getLastRequestedPermission() != null);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        Frames.run(2000);
+        ViewPager2 pager = home.findViewById(R.id.discovery_user_pages);
+        assertEquals(null, pager.getAdapter());
+        assertTrue(!ExtractContactFragment.mContactPermissionGranted);
+    }
+
     /** A new process each test: the contacts permission flags the app keeps in statics start unset. */
     @After
     public void forgetContactsPermission() {

@@ -1,0 +1,126 @@
+package cg.tellus4leyam.nwa.uiController.sharing.refactoring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.SurfaceTexture;
+import android.os.Bundle;
+import android.view.TextureView;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import cg.tellus4leyam.nwa.R;
+import cg.tellus4leyam.nwa.Server;
+import cg.tellus4leyam.nwa.TellusTestBase;
+import cg.tellus4leyam.nwa.databinding.MomentMediaProcessFragmentBinding;
+import cg.tellus4leyam.nwa.uiController.home.AppHome;
+import com.google.android.exoplayer2.ui.PlayerView;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 22: video moments posted through NewMomentPickerActivity. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VideoMomentTest extends TellusTestBase {
+
+    /**
+     * A 12 s video with sound: the FFprobe check shows the sound toggle, the sound is turned off,
+     * FFmpeg compresses it and the moment is posted with a video without audio.
+     */
+    @Test
+    public void mutedVideoMomentIsCompressedUploadedAndPosted() throws Exception {
+        DeviceMedia.clear();
+        DeviceMedia.add("clip.mp4", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=5:duration=12",
+                "-f", "lavfi", "-i", "sine=duration=12", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHome home = signUpAndSignIn("+242060000221", "secret123", "vida22");
+        int me = AppHome.getConnectedUser().getId();
+
+        NewMomentPickerActivity picker = NewMomentPickerActivityTest.openPicker(home);
+        MomentMediaProcessFragmentBinding b = pickVideo(picker);
+        // once the ten trimmer frames are grabbed, the main player knows the duration
+        Server.await(() -> b.videoCropOptions.dix.getDrawable() != null && b.videoView.getVisibility() == View.VISIBLE);
+        // the FFprobe audio check found sound: the toggle shows; turn the sound off
+        Server.await(() -> b.bottomNav.sound.getVisibility() == View.VISIBLE);
+        b.bottomNav.sound.performClick();
+        picker.findViewById(R.id.next).performClick();
+        Server.await(() -> NewMomentPickerActivityTest.current(picker) instanceof MMPCaptionFragment);
+        NewMomentPickerActivityTest.caption(picker, "first laps #river");
+        picker.findViewById(R.id.share).performClick();
+        Server.idleUntilFinished(picker);
+        Server.resume(home);
+
+        Server.await(() -> Server.get("/api/moment/last", me).contains("first laps"));
+        String last = Server.get("/api/moment/last", me);
+        Matcher url = Pattern.compile("VID#~@sep##~(http[^\"]+)").matcher(last);
+        assertTrue(last, url.find());
+        File served = File.createTempFile("served", ".mp4");
+        try (InputStream in = new URL(url.group(1)).openStream()) {
+            Files.copy(in, served.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        assertEquals(12, Math.round(Double.parseDouble(probe(served, "format=duration"))));
+        assertEquals("no audio stream", "", probe(served, "stream=codec_type", "-select_streams", "a"));
+        Server.close(home);
+    }
+
+    /** Job 22's check: a video over 8 minutes is refused with a dialog, back to the gallery. */
+    @Test
+    public void videoOverEightMinutesIsRefused() throws Exception {
+        DeviceMedia.clear();
+        DeviceMedia.add("long.mp4", "-f", "lavfi", "-i", "color=s=16x16:r=1:d=481", "-c:v", "libx264", "-pix_fmt", "yuv420p");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHome home = signUpAndSignIn("+242060000222", "secret123", "vida23");
+
+        NewMomentPickerActivity picker = NewMomentPickerActivityTest.openPicker(home);
+        pickVideo(picker);
+        Server.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.video_too_long_title), shadowOf(d).getTitle().toString());
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Server.await(() -> NewMomentPickerActivityTest.current(picker) instanceof MomentMediaSelectionFragment);
+        Server.close(home);
+    }
+
+    /**
+     * Taps the first item of the gallery (the video). On a phone the screener's TextureView gets its
+     * SurfaceTexture when its window is first drawn by the GPU, which Robolectric does not do
+     * (ShadowTextureView); the test hands it one as soon as the screen's view exists.
+     */
+    private static MomentMediaProcessFragmentBinding pickVideo(NewMomentPickerActivity picker) {
+        picker.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                PlayerView screener = v.findViewById(R.id.frame_screener);
+                if (screener != null) ((TextureView) screener.getVideoSurfaceView()).setSurfaceTexture(new SurfaceTexture(0));
+            }
+        }, true);
+        RecyclerView gallery = picker.findViewById(R.id.gallery);
+        Server.await(() -> gallery.getAdapter() != null && gallery.getChildCount() > 0);
+        gallery.getChildAt(0).performClick();
+        Server.await(() -> NewMomentPickerActivityTest.current(picker) instanceof MomentMediaProcessFragment);
+        return DataBindingUtil.getBinding(NewMomentPickerActivityTest.current(picker).requireView());
+    }
+
+    private static String probe(File f, String entries, String... more) throws Exception {
+        java.util.List<String> cmd = new java.util.ArrayList<>(java.util.List.of("ffprobe", "-v", "error"));
+        cmd.addAll(java.util.List.of(more));
+        cmd.addAll(java.util.List.of("-show_entries", entries, "-of", "csv=p=0", f.getPath()));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return out;
+    }
+}
