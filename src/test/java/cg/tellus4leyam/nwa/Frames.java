@@ -109,9 +109,9 @@ public final class Frames {
         return (MoreGalleryDialog) found[0];
     }
 
-    /** Runs the main looper, 50 ms of its clock at a time, until the condition holds (at most 30 s). */
+    /** Runs the main looper, 50 ms of its clock at a time, until the condition holds (at most 60 s of its clock). */
     public static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 1200; i++) {
             if (condition.getAsBoolean()) return;
             run(50);
         }

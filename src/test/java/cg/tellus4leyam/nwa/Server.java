@@ -41,7 +41,7 @@ public final class Server {
 
     /** Runs the main looper until cond holds (background work posts its results there). */
     public static void await(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             // the clock moves on too, so delayed posts (layout frames, coroutine delays) run

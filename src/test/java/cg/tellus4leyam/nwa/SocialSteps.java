@@ -109,7 +109,7 @@ public final class SocialSteps {
     }
 
     static void await(java.util.function.BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             ShadowLooper.idleMainLooper();

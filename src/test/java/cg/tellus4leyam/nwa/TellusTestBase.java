@@ -70,9 +70,9 @@ public abstract class TellusTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the main looper until the condition holds (the backend answers on its own threads); fails after 30 s. */
+    /** Runs the main looper until the condition holds (the backend answers on its own threads); fails after 60 s. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;

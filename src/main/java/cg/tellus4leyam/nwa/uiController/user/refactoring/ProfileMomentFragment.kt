@@ -49,6 +49,7 @@ class ProfileMomentFragment : Fragment() {
     ): View {
         root = GeneralListBinding.inflate(inflater, container, false)
         momentList = root.list
+        momentList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
 
         root.apply {
             isLoading = true

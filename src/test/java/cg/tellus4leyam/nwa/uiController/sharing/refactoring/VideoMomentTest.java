@@ -38,13 +38,14 @@ public class VideoMomentTest extends TellusTestBase {
 
     /**
      * A 12 s video with sound: the FFprobe check shows the sound toggle, the sound is turned off,
-     * FFmpeg compresses it and the moment is posted with a video without audio.
+     * the trimmer's handles select 3 s to 9 s, FFmpeg slices and compresses it and the moment is
+     * posted with a 6 s video without audio.
      */
     @Test
     public void mutedVideoMomentIsCompressedUploadedAndPosted() throws Exception {
         DeviceMedia.clear();
         DeviceMedia.add("clip.mp4", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=5:duration=12",
-                "-f", "lavfi", "-i", "sine=duration=12", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac");
+                "-f", "lavfi", "-i", "sine=duration=12", "-c:v", "libx264", "-g", "5", "-bf", "0", "-pix_fmt", "yuv420p", "-c:a", "aac");
         shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AppHome home = signUpAndSignIn("+242060000221", "secret123", "vida22");
         int me = AppHome.getConnectedUser().getId();
@@ -56,6 +57,13 @@ public class VideoMomentTest extends TellusTestBase {
         // the FFprobe audio check found sound: the toggle shows; turn the sound off
         Server.await(() -> b.bottomNav.sound.getVisibility() == View.VISIBLE);
         b.bottomNav.sound.performClick();
+        // the handles are dragged in by a quarter each (3 s to 9 s); the frame a phone draws after
+        // a drag (Robolectric draws none) settles the trimmer's MotionLayouts at their new progress
+        float quarter = b.videoCropOptions.frames.getMeasuredWidth() / 4f;
+        drag(b.videoCropOptions.downTrim.leftCropDrager, quarter);
+        drag(b.videoCropOptions.downTrim.rightCropDrager, -quarter);
+        drawFrame(b.videoCropOptions.downTrim.leftMotion);
+        drawFrame(b.videoCropOptions.downTrim.rightMotion);
         picker.findViewById(R.id.next).performClick();
         Server.await(() -> NewMomentPickerActivityTest.current(picker) instanceof MMPCaptionFragment);
         NewMomentPickerActivityTest.caption(picker, "first laps #river");
@@ -71,7 +79,8 @@ public class VideoMomentTest extends TellusTestBase {
         try (InputStream in = new URL(url.group(1)).openStream()) {
             Files.copy(in, served.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        assertEquals(12, Math.round(Double.parseDouble(probe(served, "format=duration"))));
+        // a key frame each second and no B-frames (-g 5 -bf 0 at 5 fps) let the app's stream-copy slice cut at 3 s exactly
+        assertEquals(6, Math.round(Double.parseDouble(probe(served, "format=duration"))));
         assertEquals("no audio stream", "", probe(served, "stream=codec_type", "-select_streams", "a"));
         Server.close(home);
     }
@@ -112,6 +121,20 @@ public class VideoMomentTest extends TellusTestBase {
         gallery.getChildAt(0).performClick();
         Server.await(() -> NewMomentPickerActivityTest.current(picker) instanceof MomentMediaProcessFragment);
         return DataBindingUtil.getBinding(NewMomentPickerActivityTest.current(picker).requireView());
+    }
+
+    /** A finger's drag on a trimmer handle: down, move by dx, up. */
+    private static void drag(View handle, float dx) {
+        long t = android.os.SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        handle.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, dx, 0, 0));
+        handle.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, dx, 0, 0));
+    }
+
+    /** Draws one frame of the view into a bitmap, as the phone's next frame would. */
+    private static void drawFrame(View v) {
+        v.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     private static String probe(File f, String entries, String... more) throws Exception {
