@@ -5,11 +5,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Test setup: another user of the backend replacement, acting on it by plain HTTP calls as its
@@ -134,25 +132,9 @@ public final class OtherUser {
 
     /** A plain HTTP call to the backend replacement as this user (null: no caller). */
     public static JsonElement call(OtherUser as, String method, String path, Object body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TellusBackend.start() + path).openConnection();
-            c.setRequestMethod(method);
-            if (as != null) c.setRequestProperty("Authorization", "uid:uid-" + as.pseudo + ";sid:" + as.id);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream os = c.getOutputStream()) {
-                    os.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int code = c.getResponseCode();
-            try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                if (code >= 400) throw new IllegalStateException(method + " " + path + ": " + code + " " + text);
-                return GSON.fromJson(text, JsonElement.class);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        TellusTestBase.Answer a = TellusTestBase.request(method, path, body == null ? null : GSON.toJson(body),
+                as == null ? null : "uid:uid-" + as.pseudo + ";sid:" + as.id);
+        if (a.code >= 400) throw new IllegalStateException(method + " " + path + ": " + a.code + " " + a.body);
+        return GSON.fromJson(a.body, JsonElement.class);
     }
 }

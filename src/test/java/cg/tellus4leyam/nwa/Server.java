@@ -22,11 +22,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -56,23 +51,7 @@ public final class Server {
 
     /** A request to the replacement server as user id (the token names the user by "sid"). */
     public static String request(String method, String path, String body, int asUser) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TellusBackend.start() + path).openConnection();
-            c.setRequestMethod(method);
-            if (asUser > 0) c.setRequestProperty("Authorization", "sid:" + asUser);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return TellusTestBase.request(method, path, body, asUser > 0 ? "sid:" + asUser : null).body;
     }
 
     public static String get(String path, int asUser) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.TellusBackend;
 import cg.tellus4leyam.nwa.room.webService.dto.request.RequestCustomObjectBodies;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -13,10 +12,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,20 +36,9 @@ public final class SocialSteps {
     }
 
     private static String http(String method, String path, String token, Object body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TellusBackend.start() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", token);
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-            }
-            if (c.getResponseCode() != 200) throw new AssertionError(method + " " + path + ": " + c.getResponseCode());
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        TellusTestBase.Answer a = TellusTestBase.request(method, path, new Gson().toJson(body), token);
+        if (a.code != 200) throw new AssertionError(method + " " + path + ": " + a.code);
+        return a.body;
     }
 
     /** The value at path in the realtime database replacement. */

@@ -128,9 +128,15 @@ public abstract class TellusTestBase {
 
     /** One plain HTTP request to the backend replacement, without the app (test setup and checks). */
     protected static Answer backend(String method, String path, String jsonBody) {
+        return request(method, path, jsonBody, null);
+    }
+
+    /** One plain HTTP request to the backend replacement as the caller the authorization token names (null: nobody). */
+    protected static Answer request(String method, String path, String jsonBody, String authorization) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(TellusBackend.start() + path).openConnection();
             c.setRequestMethod(method);
+            if (authorization != null) c.setRequestProperty("Authorization", authorization);
             if (jsonBody != null) {
                 c.setDoOutput(true);
                 c.setRequestProperty("Content-Type", "application/json");

@@ -1,26 +1,16 @@
 package cg.tellus4leyam.nwa.uiController.home;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
-import backend.TellusBackend;
 import cg.tellus4leyam.nwa.TellusTestBase;
 import cg.tellus4leyam.nwa.general.TellusApp;
 import cg.tellus4leyam.nwa.room.dao.UserDao;
-import cg.tellus4leyam.nwa.uiController.login.LoginActivity;
-import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import org.robolectric.Robolectric;
 
 /** Helpers of the home and feed tests: the signed-in home screen, the backend, the realtime database. */
 public abstract class HomeTestBase extends TellusTestBase {
@@ -43,24 +33,9 @@ public abstract class HomeTestBase extends TellusTestBase {
 
     /** One request to the backend replacement as user asUser (0: nobody); returns the body. */
     protected static String backend(String method, String path, String json, int asUser) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TellusBackend.start() + path).openConnection();
-            c.setRequestMethod(method);
-            if (asUser > 0) c.setRequestProperty("Authorization", "sid:" + asUser);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream os = c.getOutputStream()) {
-                    os.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            assertTrue(method + " " + path + " -> " + c.getResponseCode(), c.getResponseCode() == 200);
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        Answer a = request(method, path, json, asUser > 0 ? "sid:" + asUser : null);
+        assertTrue(method + " " + path + " -> " + a.code, a.code == 200);
+        return a.body;
     }
 
     /** The value at path in the realtime database replacement (maps, lists, plain values), or null. */
