@@ -1,6 +1,7 @@
 package cg.tellus4leyam.nwa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,7 @@ public class CreateEventActivityTest extends TellusTestBase {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DATE, 3);
         pickStart(form, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DATE), 18, 30);
-        typeCaption(create, form, "Lunch at the river #picnic with @kimia18");
+        typeCaption(create, form, "@nobody99 Lunch at the river #picnic with @kimia18");
         create.findViewById(R.id.create_or_edit).performClick();
         idle();
         assertTrue(create.isFinishing());
@@ -79,6 +80,7 @@ public class CreateEventActivityTest extends TellusTestBase {
         }
 
         Server.await(() -> Server.get("/api/event/last", me).contains("Team Lunch"));
+        Server.awaitShareEnd();
         String last = Server.get("/api/event/last", me);
         assertTrue(last, last.contains("\"privacy\":100"));
         int eventId = Server.firstId(last);
@@ -89,6 +91,7 @@ public class CreateEventActivityTest extends TellusTestBase {
                 + "/events/" + start.get(Calendar.YEAR) + "/dates", me);
         assertTrue(days, days.contains(String.valueOf(start.get(Calendar.DATE))));
         Server.await(() -> Server.rtdb("notifications/" + friend + "/400007/" + friend + eventId) != null);
+        assertNull("no mention for the unknown @nobody99", Server.rtdb("notifications/0"));
     }
 
     /** Job 19: a place searched on the map screen goes with the event. */
@@ -124,6 +127,7 @@ public class CreateEventActivityTest extends TellusTestBase {
         idle();
         Server.resume(home);
         Server.await(() -> Server.get("/api/event/last", me).contains("Boat Party"));
+        Server.awaitShareEnd();
         String last = Server.get("/api/event/last", me);
         assertTrue(last, last.contains("-4.2634") && last.contains("15.2429"));
     }
@@ -149,6 +153,7 @@ public class CreateEventActivityTest extends TellusTestBase {
         idle();
         assertTrue(create.isFinishing());
         Server.resume(home);
+        Server.awaitShareEnd();
 
         Server.await(() -> String.valueOf(((TellusApp) app).getDatabase().userDao()
                 .getUserByPhone("+242060002001").getDob()).startsWith("1990-05-17"));

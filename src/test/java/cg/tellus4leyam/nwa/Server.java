@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import backend.TellusBackend;
+import cg.tellus4leyam.nwa.room.webService.aws.GlobalOp;
 import cg.tellus4leyam.nwa.uiController.home.AppHome;
 import cg.tellus4leyam.nwa.uiController.login.LoginActivity;
 import com.google.firebase.auth.PhoneAuthProvider;
@@ -98,6 +99,16 @@ public final class Server {
     /** AppHome leaves the foreground (another screen of the app opens over it). */
     public static void pause(android.app.Activity activity) {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+    }
+
+    /**
+     * The app has ended its share as the user sees it: the sharing state is off and no upload,
+     * processing or event creation is left. A test that shares waits for it before it closes AppHome,
+     * whose observer alone ends the share.
+     */
+    public static void awaitShareEnd() {
+        await(() -> !Boolean.TRUE.equals(AppHome.getLiveSharingState().getValue())
+                && GlobalOp.Companion.isEmpty());
     }
 
     /** AppHome comes back to the foreground (the screen over it has finished). */

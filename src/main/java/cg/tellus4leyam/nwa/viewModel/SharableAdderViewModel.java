@@ -113,8 +113,8 @@ public class SharableAdderViewModel extends AndroidViewModel {
                                     // Assumes a connected user was resolved in the constructor.
                                     if (idTag != SharableAdderViewModel.this.connectedUser.getId()) {//if the tagged user is not the connected one
                                         final BaseMessagePrecis bmp;
-                                        // Negative keys are not user ids and get no notification.
-                                        if(idTag >= 0) {//real userInfo
+                                        // Keys of 0 and below are unresolved tags, not user ids, and get no notification.
+                                        if(idTag > 0) {//real userInfo
                                             //The message should be contextually hint to the recipient
                                             bmp = new BaseMessagePrecis(String.format("%s mentioned you in a posted %s", "@" + SharableAdderViewModel.this.connectedUser.getPseudo(), "event caption: \"" + (eventCaption == null ? "" : eventCaption) + "\""),
                                                     System.currentTimeMillis()/ 1000, SharableAdderViewModel.this.connectedUser.getPseudo(),SharableAdderViewModel.this.connectedUser.getId(),SharableAdderViewModel.this.connectedUser.getPhoto());
@@ -193,7 +193,7 @@ public class SharableAdderViewModel extends AndroidViewModel {
                                     int idTag = idTags.keyAt(i);
                                     if (idTag != SharableAdderViewModel.this.connectedUser.getId()) {//if the tagged user is not the connected one
                                         final BaseMessagePrecis bmp;
-                                        if(idTag >= 0){//tag real user
+                                        if(idTag > 0){//tag real user
                                             //The message should be contextually hint to the recipient
                                             bmp = new BaseMessagePrecis(String.format("%s mentioned you in a posted %s", "@" + SharableAdderViewModel.this.connectedUser.getPseudo(), "moment caption: \"" + moment.getDescription() + "\""),
                                                     System.currentTimeMillis()/ 1000, SharableAdderViewModel.this.connectedUser.getPseudo(),SharableAdderViewModel.this.connectedUser.getId(),SharableAdderViewModel.this.connectedUser.getPhoto());

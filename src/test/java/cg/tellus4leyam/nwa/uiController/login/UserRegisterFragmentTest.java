@@ -32,6 +32,8 @@ public class UserRegisterFragmentTest extends TellusTestBase {
     @Test
     public void registerWithGeneratedUsername() {
         UserRegisterActivity form = verifiedPhone("+242060000501");
+        View welcome = form.findViewById(R.id.welcome_msg);
+        assertEquals("the empty form shows no welcome", View.GONE, welcome.getVisibility());
         input(form, R.id.full_name).setText("Jean Paul");
         input(form, R.id.password).setText("secret5");
         form.findViewById(R.id.sign_up).performClick();
@@ -39,7 +41,8 @@ public class UserRegisterFragmentTest extends TellusTestBase {
 
         assertEquals("jean.p", stored.getPseudo());
         assertTrue(backendAccepts("jean.p", "secret5"));
-        assertTrue(((TextView) form.findViewById(R.id.welcome_msg)).getText().toString().contains("@jean.p"));
+        waitFor("the welcome", () -> welcome.getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) welcome).getText().toString().contains("@jean.p"));
         form.findViewById(R.id.sign_up).performClick();
         idle();
         assertNotNull(started(form, AppHome.class));

@@ -68,6 +68,7 @@ public class NewMomentPickerActivityTest extends TellusTestBase {
         Server.resume(home);
 
         Server.await(() -> Server.get("/api/moment/last", me).contains("weekend"));
+        Server.awaitShareEnd();
         String last = Server.get("/api/moment/last", me);
         Matcher url = Pattern.compile("IMG#~@sep##~(http[^\"]+)").matcher(last);
         assertTrue(last, url.find());
@@ -114,6 +115,7 @@ public class NewMomentPickerActivityTest extends TellusTestBase {
 
         String path = "/api/events/" + event + "/today/moment";
         Server.await(() -> Server.get(path, me.id).contains("On the boat"));
+        Server.awaitShareEnd();
         assertTrue(Server.get(path, me.id).contains("/me23/pol@roid$/"));
         Server.await(() -> app.getString(R.string.message_moment_created).equals(ShadowToast.getTextOfLatestToast()));
         Server.close(home);

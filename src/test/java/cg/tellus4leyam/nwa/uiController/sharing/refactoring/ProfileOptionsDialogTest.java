@@ -63,6 +63,7 @@ public class ProfileOptionsDialogTest extends TellusTestBase {
         Server.resume(home);
 
         Server.await(() -> Server.get("/api/users/" + me, me).contains("/public/profiles/"));
+        Server.awaitShareEnd();
         Matcher url = Pattern.compile("\"photo\":\"(http[^\"]+)\"").matcher(Server.get("/api/users/" + me, me));
         assertTrue(url.find());
         Bitmap served;

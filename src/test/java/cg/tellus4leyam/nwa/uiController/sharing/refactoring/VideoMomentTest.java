@@ -72,6 +72,7 @@ public class VideoMomentTest extends TellusTestBase {
         Server.resume(home);
 
         Server.await(() -> Server.get("/api/moment/last", me).contains("first laps"));
+        Server.awaitShareEnd();
         String last = Server.get("/api/moment/last", me);
         Matcher url = Pattern.compile("VID#~@sep##~(http[^\"]+)").matcher(last);
         assertTrue(last, url.find());
