@@ -249,6 +249,10 @@ public class ActivityAppHomeBindingImpl extends ActivityAppHomeBinding {
     java.lang.Boolean MSIProcessing = mMSIProcessing;
     int unReadMessageCount = mUnReadMessageCount;
     int unReadNotifCount = mUnReadNotifCount;
+    if ((dirtyFlags & 0x102L) != 0) {
+      // read TextUtils.isEmpty(notifHeader) ? @string/app_name : notifHeader
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appNameTv, android.text.TextUtils.isEmpty(notifHeader) ? appNameTv.getResources().getString(R.string.app_name) : notifHeader);
+    }
     if ((dirtyFlags & 0x104L) != 0) {
       this.mediaShareIndicator.setVisible(showMSI);
     }

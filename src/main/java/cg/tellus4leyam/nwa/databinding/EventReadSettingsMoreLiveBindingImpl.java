@@ -216,6 +216,18 @@ public class EventReadSettingsMoreLiveBindingImpl extends EventReadSettingsMoreL
           this.postConstraint.setChecked(liveSettings.isStrictSharingMode());
       }
     }
+    if ((dirtyFlags & 0x46L) != 0) {
+      // read userPrecis.getId() == eventPrecis.getOwner().getId(), a null read giving 0
+      boolean isOwner = ((userPrecis != null) ? userPrecis.getId() : 0) == ((eventPrecis != null && eventPrecis.getOwner() != null) ? eventPrecis.getOwner().getId() : 0);
+      int ownerVisibility = (isOwner) ? android.view.View.VISIBLE : android.view.View.GONE;
+      this.autoAcceptParticipations.setVisibility(ownerVisibility);
+      this.externalInvitation.setVisibility(ownerVisibility);
+      this.momentAlertSwitch.setVisibility(ownerVisibility);
+      this.postConstraint.setVisibility(ownerVisibility);
+      this.recurringBlock.getRoot().setVisibility(ownerVisibility);
+      this.recurringSeparator.setVisibility(ownerVisibility);
+      this.noSettingSection.getRoot().setVisibility((isOwner) ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
     if ((dirtyFlags & 0x48L) != 0) {
       this.recurringBlock.setData(recurringBlockData);
     }

@@ -20,7 +20,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0,
         new String[] {"message_bottom_block"},
         new int[] {1},
@@ -33,12 +33,14 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
 
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView5;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -51,6 +53,8 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -194,6 +198,12 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     }
     if ((dirtyFlags & 0x41L) != 0) {
       this.composeBlock.setMomentCaption(momentCaption);
+    }
+    if ((dirtyFlags & 0x40L) != 0) {
+      this.composeBlock.setForMessages(true);
+    }
+    if ((dirtyFlags & 0x50L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, username);
     }
     if ((dirtyFlags & 0x48L) != 0) {
       cg.tellus4leyam.nwa.viewModel.util.ResLoaderConverter.loadRoundImage(this.conversationTarget, url);

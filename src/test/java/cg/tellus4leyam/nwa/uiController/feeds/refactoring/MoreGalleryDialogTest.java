@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import cg.tellus4leyam.nwa.Frames;
@@ -42,6 +43,8 @@ public class MoreGalleryDialogTest extends TellusTestBase {
         OtherUser me = OtherUser.register("me28", "+242061280002", "secret2");
         AppHome home = Frames.signIn(me.number, "secret2");
         EventGalleryMoreContentBinding more = more(home, "Street party");
+        assertEquals(View.GONE, more.eventSettings.postConstraint.getVisibility());
+        assertEquals(View.VISIBLE, more.eventSettings.noSettingSection.getRoot().getVisibility());
 
         more.btLeaveOrParticipate.performClick();
         Frames.until(() -> participants(ada, ev).contains(me.id) && more.getEvent().getEventPrecis().isParticipating());
@@ -83,6 +86,8 @@ public class MoreGalleryDialogTest extends TellusTestBase {
         AppHome home = Frames.signIn(me.number, "secret2");
         EventGalleryMoreContentBinding more = more(home, "Garden day");
         Frames.run(2500);
+        assertEquals(View.VISIBLE, more.eventSettings.postConstraint.getVisibility());
+        assertEquals(View.GONE, more.eventSettings.noSettingSection.getRoot().getVisibility());
 
         more.eventSettings.autoAcceptParticipations.performClick();
         more.eventSettings.postConstraint.performClick();

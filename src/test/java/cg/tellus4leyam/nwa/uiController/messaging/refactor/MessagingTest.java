@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cg.tellus4leyam.nwa.R;
 import cg.tellus4leyam.nwa.TellusTestBase;
@@ -76,12 +77,15 @@ public class MessagingTest extends TellusTestBase {
             assertEquals("hello bob", c.getString(0));
             assertEquals(1, c.getInt(1));
         }
+        waitFor("the thread's two rows", () -> laidOut(thread.messages).getChildCount() == 2);
+        assertEquals("bob2", ((TextView) thread.conversationTargetUsernameCard.getChildAt(0)).getText().toString());
         idleFor(2000);
         assertEquals(false, ((Map<?, ?>) snapshot(typing).getValue()).get("typing"));
 
         Intent reply = new Intent(app, MessageActivity.class).putExtras(
                 new MessageActivityArgs.Builder("sunset", "http://media/m.jpg").setMomentId(5).build().toBundle());
         FragmentMessageBinding replyThread = thread(reply);
+        assertEquals(View.VISIBLE, replyThread.composeBlock.directCommentInput.getRoot().getVisibility());
         replyThread.composeBlock.messageInput.setText("nice one");
         replyThread.composeBlock.sendBt.performClick();
         idle();
@@ -147,7 +151,7 @@ public class MessagingTest extends TellusTestBase {
         assertEquals("1", header.messageNotifBadge.badgeCount.getText().toString());
         assertEquals(1, header.getUnReadNotifCount());
         assertEquals("OLD", ((Map<?, ?>) snapshot("notifications/" + bob + "/45/" + alice + "7").getValue()).get("tag"));
-        assertEquals("Chat \u2022 alice4", header.getNotifHeader());
+        assertEquals("Chat \u2022 alice4", header.appNameTv.getText().toString());
 
         ((BottomNavigationView) bobsHome.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.chat_graph);
         RecyclerView[] chats = new RecyclerView[1];
@@ -157,6 +161,8 @@ public class MessagingTest extends TellusTestBase {
         idle();
         thread(shadowOf(bobsHome).getNextStartedActivity());
         waitFor("the thread to be read", () -> header.getUnReadMessageCount() == 0);
+        idleFor(5000);
+        assertEquals("Tellus", header.appNameTv.getText().toString());
     }
 
     private static LayoutConversationItemBinding row(RecyclerView list, int i) {
