@@ -52,8 +52,10 @@ public class VideoMomentTest extends TellusTestBase {
 
         NewMomentPickerActivity picker = NewMomentPickerActivityTest.openPicker(home);
         MomentMediaProcessFragmentBinding b = pickVideo(picker);
-        // once the ten trimmer frames are grabbed, the main player knows the duration
-        Server.await(() -> b.videoCropOptions.dix.getDrawable() != null && b.videoView.getVisibility() == View.VISIBLE);
+        // the loader closes once the main player knows the duration, which sets the handles' limits;
+        // the ten trimmer frames are grabbed
+        Server.await(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && b.videoCropOptions.dix.getDrawable() != null && b.videoView.getVisibility() == View.VISIBLE);
         // the FFprobe audio check found sound: the toggle shows; turn the sound off
         Server.await(() -> b.bottomNav.sound.getVisibility() == View.VISIBLE);
         b.bottomNav.sound.performClick();
