@@ -109,14 +109,9 @@ public final class Frames {
         return (MoreGalleryDialog) found[0];
     }
 
-    /** Runs the main looper, 50 ms of its clock at a time, until the condition holds (at most 60 s of its clock). */
+    /** Runs the main looper, 50 ms of its clock at a time, until the condition holds (at most 60 s). */
     public static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 1200; i++) {
-            if (condition.getAsBoolean()) return;
-            run(50);
-        }
-        throw new AssertionError("condition not reached (last toast: "
-                + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
+        TellusTestBase.waitFor("a frame's condition", 50, 50, condition);
     }
 
     /** Lets ms of real time and of the main looper's clock pass. */

@@ -37,17 +37,8 @@ public final class Server {
 
     /** Runs the main looper until cond holds (background work posts its results there). */
     public static void await(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            // the clock moves on too, so delayed posts (layout frames, coroutine delays) run
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        // the clock moves on too, so delayed posts (layout frames, coroutine delays) run
+        TellusTestBase.waitFor("the server or the screen", 10, 20, cond);
     }
 
     /** A request to the replacement server as user id (the token names the user by "sid"). */

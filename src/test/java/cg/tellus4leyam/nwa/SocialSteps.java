@@ -93,12 +93,7 @@ public final class SocialSteps {
     }
 
     static void await(java.util.function.BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        TellusTestBase.waitFor("a social step", 10, 0, cond);
     }
 
     /** Lays a list out 1000 px high (Robolectric leaves lists in bottom sheets 0 px high). */

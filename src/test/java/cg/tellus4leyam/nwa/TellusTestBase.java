@@ -72,17 +72,26 @@ public abstract class TellusTestBase {
 
     /** Runs the main looper until the condition holds (the backend answers on its own threads); fails after 60 s. */
     protected static void waitFor(String what, BooleanSupplier condition) {
+        idle();
+        waitFor(what, 10, 0, condition);
+    }
+
+    /**
+     * The one wait loop of the tests: until the condition holds, lets pauseMs of real time pass,
+     * then runs the main looper with its clock moved on by clockMs (0: only what is due now; more
+     * lets frames, delayed posts and coroutine delays run); fails after 60 s.
+     */
+    public static void waitFor(String what, long pauseMs, long clockMs, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what
                     + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             try {
-                Thread.sleep(10);
+                Thread.sleep(pauseMs);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(clockMs));
         }
     }
 
