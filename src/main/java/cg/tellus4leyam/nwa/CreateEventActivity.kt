@@ -18,7 +18,13 @@ class CreateEventActivity : AppCompatActivity() {
         setContentView ( root.root )
 
         // init views
-        initEventCreationFragment()
+        if ( savedInstanceState == null ) {
+            initEventCreationFragment()
+        } else {
+            // The restored write fragment does not keep its write mode, so it is handed over again.
+            ( supportFragmentManager.findFragmentById( R.id.moment_share_container ) as? EventWriteFragment )
+                ?.updateWriteMode( args.writeMode )
+        }
     }
 
     private fun initEventCreationFragment () {
