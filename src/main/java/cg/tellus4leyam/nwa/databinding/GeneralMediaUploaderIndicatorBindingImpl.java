@@ -163,5 +163,8 @@ public class GeneralMediaUploaderIndicatorBindingImpl extends GeneralMediaUpload
     if ((dirtyFlags & 0x14L) != 0) {
       this.processIcon.setVisibility((safeUnbox(completed)) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
+    if ((dirtyFlags & 0x18L) != 0) {
+      this.loadingProgressbar.setVisibility((safeUnbox(processing)) ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
   }
 }
