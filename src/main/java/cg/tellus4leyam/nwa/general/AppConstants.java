@@ -80,7 +80,7 @@ public class AppConstants {
     public static final String TELLUS_APP_INFO_REF = "appInfo";
 
 
-    public static final String TELLUS_DATE_FORMAT = "YYYY-MM-dd";
+    public static final String TELLUS_DATE_FORMAT = "yyyy-MM-dd";
 
 
     public static final String FIREBASE_MESSAGE_REF_KEY = "conversations";
@@ -110,7 +110,7 @@ public class AppConstants {
 
     public static final String FIREBASE_EVENT_INTEREST = "interests/event/%s";
 
-    public static final String FIREBASE_UPDATE_EVENT_INTEREST = "interests/event/%s/%S";
+    public static final String FIREBASE_UPDATE_EVENT_INTEREST = "interests/event/%s/%s";
 
 
     /**
