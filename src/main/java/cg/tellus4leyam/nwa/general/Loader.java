@@ -35,7 +35,7 @@ public class Loader {
                 Loader.instance.dial = null;
             }
 
-            if (!Loader.instance.isRunning) {
+            if (!Loader.instance.isRunning && !((Activity) cont).isFinishing()) {
                 Loader.instance.dial = new Dialog(cont);
                 Loader.instance.dial.setContentView(R.layout.dialog_loader);
                 Loader.instance.dial.setTitle(cont.getString(R.string.loading));
@@ -51,7 +51,7 @@ public class Loader {
     public void load(boolean isCancelable) {
         if (!Loader.instance.isRunning && Loader.instance.dial != null) {
             Loader.instance.dial.show();
-            Loader.instance.isRunning = isCancelable;
+            Loader.instance.isRunning = true;
         }
     }
 
