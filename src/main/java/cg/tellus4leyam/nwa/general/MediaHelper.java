@@ -100,13 +100,14 @@ public class MediaHelper implements ContentFetchCallBack, LoaderManager.LoaderCa
     }
 
     /**
-     * The context argument is used only on the first call; later calls return the helper bound to
-     * the first activity, whatever activity is passed.
+     * Later calls return the same helper, rebound to the activity passed, so intents start from
+     * the live screen.
      */
     public static MediaHelper getInstance(FragmentActivity context) {
         if (instance == null) {
             instance = MediaHelper.Instance.getNewInstance(context);
         }
+        instance.getInstance().context = context;
         return (instance.getInstance());
     }
 
@@ -155,8 +156,8 @@ public class MediaHelper implements ContentFetchCallBack, LoaderManager.LoaderCa
     }
 
     /**
-     * Returns null only when the device reports no camera. Otherwise it returns an intent, which
-     * carries EXTRA_OUTPUT only if a camera app resolves and the temp file was created.
+     * Returns null when the device reports no camera or the temp file cannot be created. Otherwise
+     * it returns an intent, which carries EXTRA_OUTPUT only if a camera app resolves.
      */
     private Intent proceedTakePicture() {
         final PackageManager packageManager = this.context.getPackageManager();
@@ -170,6 +171,8 @@ public class MediaHelper implements ContentFetchCallBack, LoaderManager.LoaderCa
                     // captured image.
                     file = this.createImageFile(this.context);
                 } catch (Exception e) {
+                    Log.e(TAG, "#proceedTakePicture: " + e.getMessage());
+                    return null;
                 }
                 if (file != null) {
                     // The authority must match the FileProvider declared for the app, and the file
@@ -227,6 +230,8 @@ public class MediaHelper implements ContentFetchCallBack, LoaderManager.LoaderCa
         Intent intent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+            intent.setType("*/*");
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         } else {
             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/* video/*");
@@ -319,10 +324,12 @@ public class MediaHelper implements ContentFetchCallBack, LoaderManager.LoaderCa
                 Bitmap originalPicture = MediaStore.Images.Media.getBitmap(this.context.getContentResolver(), imageUri);
                 // A second stream of the same URI feeds the EXIF read in saveImage, because the
                 // decoded Bitmap carries no orientation.
-                InputStream inputStream = this.context.getContentResolver().openInputStream(imageUri);
-                this.saveImage(this.context, originalPicture, inputStream);
+                try (InputStream inputStream = this.context.getContentResolver().openInputStream(imageUri)) {
+                    this.saveImage(this.context, originalPicture, inputStream);
+                }
             } catch (Exception e) {
                 Log.e(TAG, "#onPictureSelected: "+e.getMessage());
+                Loader.dismiss();
             }
         }
     }
@@ -345,7 +352,9 @@ public class MediaHelper implements ContentFetchCallBack, LoaderManager.LoaderCa
                     // copy.
                     this.saveNewToGallery(this.context, currentFileName);
                     Bitmap originalPicture = BitmapFactory.decodeFile(currentFileName);
-                    this.saveImage(this.context, originalPicture, new FileInputStream(currentFileName));
+                    try (FileInputStream inputStream = new FileInputStream(currentFileName)) {
+                        this.saveImage(this.context, originalPicture, inputStream);
+                    }
 
                 } catch (IOException e) {
                     Log.e(TAG, "onPictureTaken: ", new RuntimeException(e.getMessage()));
