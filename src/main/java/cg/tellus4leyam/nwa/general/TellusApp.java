@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 
@@ -82,9 +83,11 @@ public class TellusApp extends Application {
         Intent intent = new Intent(getApplicationContext(), TransferService.class);
         TransferNetworkLossHandler.getInstance(this);
         // Starting a service while the app is in the background throws on Android 8 and later, so
-        // the service is started only once the process is at least STARTED.
-        if(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
-            getApplicationContext().startService(intent);
+        // the service is started each time the process reaches STARTED.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_START)
+                getApplicationContext().startService(intent);
+        });
 
         EmojiLoader emojiLoader = new EmojiLoader();
         emojiLoader.loadEmojiCompat(this);
