@@ -47,6 +47,7 @@ import cg.tellus4leyam.nwa.viewModel.util.ResLoaderConverter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 import java.util.UUID
@@ -268,7 +269,7 @@ class BindingActionAdapter {
         @JvmStatic
         fun asyncLowResLoad(image: ImageView?, url: String?){
             if (image == null) return
-            val scope = CoroutineScope(Dispatchers.IO)
+            val scope = CoroutineScope(Dispatchers.Main)
             // A null url leaves whatever the image already shows.
             url?.let { URL ->
                 scope.launch {
@@ -276,13 +277,13 @@ class BindingActionAdapter {
                         .with(image)
                         .load(URL)
                         .apply(RequestOptions().override(300))
-                        .into(object: CustomTarget<Drawable>(){
+                        .into(object: CustomViewTarget<ImageView, Drawable>(image){
                             override fun onResourceReady(
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?
                             ) {
-                                // The loaded resource is assumed to be a BitmapDrawable.
-                                val bitmap = (resource as BitmapDrawable).bitmap
+                                // The loaded resource may be any drawable, so it is drawn to a bitmap.
+                                val bitmap = resource.toBitmap()
                                 // The result is posted to the main thread, because views may only
                                 // be changed there.
                                 val mainScope = CoroutineScope(Dispatchers.Main)
@@ -291,7 +292,11 @@ class BindingActionAdapter {
                                 }
                             }
 
-                            override fun onLoadCleared(placeholder: Drawable?) {}
+                            override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+                            override fun onResourceCleared(placeholder: Drawable?) {
+                                image.setImageDrawable(placeholder)
+                            }
                         })
                 }
             }
@@ -301,7 +306,7 @@ class BindingActionAdapter {
         @JvmStatic
         fun asyncLoadRound(image: ImageView?, url: String?, highRes: Boolean){
             if (image == null) return
-            val scope = CoroutineScope(Dispatchers.IO)
+            val scope = CoroutineScope(Dispatchers.Main)
             if (!url.isNullOrBlank()){
                 scope.launch {
                     Glide
@@ -310,19 +315,27 @@ class BindingActionAdapter {
                         .circleCrop()
                         .placeholder(R.drawable.place_holder_user_avatar)
                         .apply(RequestOptions().override(if (highRes) {600} else {100}))
-                        .into(object: CustomTarget<Drawable>(){
+                        .into(object: CustomViewTarget<ImageView, Drawable>(image){
                             override fun onResourceReady(
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?
                             ) {
-                                val bitmap = (resource as BitmapDrawable).bitmap
+                                val bitmap = resource.toBitmap()
                                 val mainScope = CoroutineScope(Dispatchers.Main)
                                 mainScope.launch {
                                     image.setImageBitmap(bitmap)
                                 }
                             }
 
-                            override fun onLoadCleared(placeholder: Drawable?) {}
+                            override fun onResourceLoading(placeholder: Drawable?) {
+                                image.setImageDrawable(placeholder)
+                            }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+                            override fun onResourceCleared(placeholder: Drawable?) {
+                                image.setImageDrawable(placeholder)
+                            }
                         })
                 }
             } else {
