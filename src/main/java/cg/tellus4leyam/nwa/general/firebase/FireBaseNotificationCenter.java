@@ -99,6 +99,7 @@ public class FireBaseNotificationCenter {
 
         @Override
         public void onCancelled(@NonNull DatabaseError error) {
+            Log.e("test", "onCancelled: notification listener "+notificationTypeId+" cancelled: "+error);
             shouldStopListening();
         }
 
@@ -156,6 +157,7 @@ public class FireBaseNotificationCenter {
             @NonNull
             @Override
             public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                precisList.clear();
                 if (currentData.getValue() == null)
                     return Transaction.success(currentData);
 
@@ -178,8 +180,11 @@ public class FireBaseNotificationCenter {
                                 trace = lastMsg.getUnreadTrace() + 1;
                             }
 
-                            if(precisList.size() != 0){
-                                trace = precisList.get(precisList.size()-1).getUnreadTrace()+1;
+                            for(int i = precisList.size()-1; i >= 0; i--){
+                                if(String.valueOf(precisList.get(i).getOwnerId()).equals(String.valueOf(messageModel.getOwnerId()))){
+                                    trace = precisList.get(i).getUnreadTrace()+1;
+                                    break;
+                                }
                             }
 
                             msg.setUnreadTrace(trace);
