@@ -138,7 +138,7 @@ public class PersonsOfInterestAdapter extends LoaderRecyclerViewAdapter<LoaderRe
 
     @Override
     public void onBindViewHolder(@NonNull LoaderAdapterViewHolder holder, int position, @NonNull List<Object> payloads) {
-        // Only the first payload is looked at. An Integer there is one of the action codes. Other
+        // When the first payload is an Integer, every Integer payload is applied as an action code. Other
         // payloads fall through to the full bind. An Integer payload on a holder that is not a
         // user row does nothing.
         if (payloads.size() > 0 && payloads.get(0) instanceof Integer){
@@ -146,8 +146,10 @@ public class PersonsOfInterestAdapter extends LoaderRecyclerViewAdapter<LoaderRe
                 UserResultViewHolder resultViewHolder = (UserResultViewHolder) holder;
                 UserLightPrecis userLightPrecis = super.getItem(position);
                 boolean newUserStatus;
-                int action = (int)payloads.get(0);
                 if (userLightPrecis != null) {
+                    for (Object payload : payloads) {
+                    if (!(payload instanceof Integer)) continue;
+                    int action = (int) payload;
                     // An unknown code changes no flag, but the item is still set on the binding
                     // again.
                     switch (action) {
@@ -162,6 +164,7 @@ public class PersonsOfInterestAdapter extends LoaderRecyclerViewAdapter<LoaderRe
                         case REMOVED:
                             newUserStatus = false ;
                             userLightPrecis.setIsDiscovered(newUserStatus) ; break;
+                    }
                     }
                     resultViewHolder.searchResultBinding.setUserLightPrecis(userLightPrecis);
                 }
