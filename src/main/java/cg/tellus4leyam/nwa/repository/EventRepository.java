@@ -17,7 +17,7 @@ public class EventRepository {
     public static final int SERVICE_ACTION_GET_EVENTS = R.layout.layout_event;
 
 
-    private static EventRepository instance ;
+    private static volatile EventRepository instance ;
     private TellusRoomDatabase database ;
 
     private EventDao eventDao ;
@@ -31,7 +31,9 @@ public class EventRepository {
     public static EventRepository getInstance(Context context){
         if (instance == null){
             synchronized (EventRepository.class){
-                instance = new EventRepository(context) ;
+                if (instance == null){
+                    instance = new EventRepository(context) ;
+                }
             }
         }
         return instance ;
