@@ -651,7 +651,7 @@ public class TellusServiceRepository {
                     @Override
                     public void onResponse(Call<UserPrecis[]> call, Response<UserPrecis[]> response) {
                         if (response.isSuccessful()) {
-                            if (response.body() != null) {
+                            if (response.body() != null && response.body().length > 0) {
                                 // As with login, the returned user replaces connectedUser and is
                                 // stored in Room. A refused reset posts an empty UserPrecis, while
                                 // a missing body and a transport failure both post null.
@@ -860,6 +860,8 @@ public class TellusServiceRepository {
                             // dob is expected as year-month-day
                             if (split.length > 2)
                                 eventData[2] = split[2] + " " + ResLoaderConverter.completeMonth[Integer.parseInt(split[1]) - 1];
+                            else
+                                eventData[2] = "";
                             pvEvent.setDescription(EventInfoManager.getInstance().formatEventInfo(eventData));
                             // Seconds since the epoch, e.g. 12_345_678 ms becomes 12_345.
                             pvEvent.setCreatedAt(System.currentTimeMillis() / 1000);
@@ -946,7 +948,7 @@ public class TellusServiceRepository {
         @Override
         public void onResponse(Call<UserPrecis[]> call, Response<UserPrecis[]> response) {
             if (response.isSuccessful()) {
-                if (response.body() != null)
+                if (response.body() != null && response.body().length > 0)
                     liveUser.setValue(response.body()[0]);
                 else
                     liveUser.setValue(null);
@@ -978,7 +980,7 @@ public class TellusServiceRepository {
         public void onResponse(Call<UserPrecis[]> call, Response<UserPrecis[]> response) {
             // The first array element is taken as the logged-in user.
             if (response.isSuccessful()) {
-                if (response.body() != null) {
+                if (response.body() != null && response.body().length > 0) {
                     connectedUser = response.body()[0];
                     liveUser.setValue(connectedUser);
                     roomDatabase.userDao().updateUser(connectedUser);
