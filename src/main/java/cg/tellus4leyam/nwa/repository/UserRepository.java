@@ -18,7 +18,7 @@ import cg.tellus4leyam.nwa.uiController.paging.callback.UserSharableBoundaryCall
 
 public class UserRepository {
 
-    private static UserRepository instance ;
+    private static volatile UserRepository instance ;
     private TellusRoomDatabase database ;
     private UserDao userDao ;
 
@@ -30,8 +30,10 @@ public class UserRepository {
      */
     public static UserRepository getInstance(Context context){
         if (instance == null){
-            synchronized (EventRepository.class){
-                instance = new UserRepository(context) ;
+            synchronized (UserRepository.class){
+                if (instance == null){
+                    instance = new UserRepository(context) ;
+                }
             }
         }
         return instance ;
