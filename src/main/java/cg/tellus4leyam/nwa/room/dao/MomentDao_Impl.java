@@ -452,7 +452,7 @@ public final class MomentDao_Impl implements MomentDao {
 
   @Override
   public LiveData<List<MomentPrecis>> getUserMoments(int uid, int lastUid, int limit) {
-    final String _sql = "SELECT * FROM moment WHERE moment_owner_uid = ? and moment_owner_uid > ? ORDER BY moment_owner_uid DESC LIMIT ?";
+    final String _sql = "SELECT * FROM moment WHERE moment_owner_uid = ? and moment_id > ? ORDER BY moment_id ASC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, uid);
