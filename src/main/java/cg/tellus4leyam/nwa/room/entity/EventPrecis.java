@@ -82,7 +82,7 @@ public class EventPrecis extends ShareableFlag {
         this.id = id;
         this.description = IEvent.getDescription();
         this.media = IEvent.getMedia();
-        this.createdAt = System.currentTimeMillis();
+        this.createdAt = System.currentTimeMillis() / 1000L;
         this.views = 0;
         this.likes = 0;
         this.owner = new OwnerInfo(connectedUser.id, connectedUser.photo, connectedUser.pseudo);
@@ -328,7 +328,7 @@ public class EventPrecis extends ShareableFlag {
 
     @Override
     public int hashCode() {
-        int result = Objects.hash(id, privacy, description, media, createdAt, views, likes, owner, relayer, isParticipating, hasLiked, hasRelayed);
+        int result = Objects.hash(id, privacy, description, createdAt, views, likes, isParticipating, hasLiked, hasRelayed);
         result = 31 * result + Arrays.hashCode(personOfInterest);
         result = 31 * result + Arrays.hashCode(latest);
         return result;
