@@ -28,6 +28,7 @@ class MutedAuthenticatorInterceptor(private val context: Context) {
      */
     companion object {
         var tokenRecentlyRefreshed = false
+        @Volatile
         var fetchingToken = false
         /**
          * A 403 reply is retried until tryCount passes this limit, so a refreshed token gets at
@@ -86,6 +87,7 @@ class MutedAuthenticatorInterceptor(private val context: Context) {
             }
             // flag the token as refreshed
             tokenRecentlyRefreshed = true
+            fetchingToken = false
             TellusServiceRepository.refreshInstance (wActivity as Context?)
             Log.e("test", "finishCustomisation: >>>>>>>>>>> auth token customized" )
         }
@@ -97,9 +99,11 @@ class MutedAuthenticatorInterceptor(private val context: Context) {
      */
     fun requestToken(wAppDatabase: TellusRoomDatabase, authTokenLiveData: MutableLiveData<String>? ) {
         // a fetch is already running
-        if (fetchingToken) return
+        synchronized(MutedAuthenticatorInterceptor) {
+            if (fetchingToken) return
 
-        fetchingToken = true
+            fetchingToken = true
+        }
 
         val currentUser = FirebaseAuth.getInstance().currentUser
         if (currentUser != null) {
@@ -129,7 +133,7 @@ class MutedAuthenticatorInterceptor(private val context: Context) {
                     } else authTokenLiveData?.postValue ( null )
                     fetchingToken = false
                 }
-        }
+        } else fetchingToken = false
     }
 
     fun mutedIntercept(chain: Interceptor.Chain, wAppDatabase: TellusRoomDatabase): Response {
@@ -186,6 +190,7 @@ class MutedAuthenticatorInterceptor(private val context: Context) {
                             }
                         }
                         if (tryCount > MAX_TRY_LIMIT) return din
+                        din.close()
                     } else {
                         // Any reply other than 403 clears the flag, so a later 403 can start a new
                         // refresh.
