@@ -85,8 +85,9 @@ class AmplifyAuthenticator private constructor(private val tellusApp: TellusApp)
                         })
                     }
                 } else {
-                    // With a valid session the flag is cleared but handler is not invoked.
+                    // With a valid session the flag is cleared and handler reports success.
                     GlobalState.remove(GlobalState.AWS_SESSION_EXPIRED)
+                    handler(true)
                     Log.e(
                         "test",
                         "authWithEscapeHatch#onResult: >>>>>>>>>>> valid session"
