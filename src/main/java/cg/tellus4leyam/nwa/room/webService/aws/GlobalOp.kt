@@ -22,7 +22,7 @@ enum class GlobalOp {
 
         fun perform(op: GlobalOp) {
             // Adding an op already present leaves the set unchanged but still re-emits it.
-            operations.add(op)
+            synchronized(operations) { operations.add(op) }
             CoroutineScope(Dispatchers.Main).launch {
                 // LiveData.value must be set on the main thread, so the update lands
                 // asynchronously.
@@ -33,11 +33,11 @@ enum class GlobalOp {
         fun contains(op: GlobalOp) = operations.contains(op)
 
         fun terminate(op: GlobalOp) {
-            operations.remove(op)
+            synchronized(operations) { operations.remove(op) }
             CoroutineScope(Dispatchers.Main).launch {
                 // mutableSetOf keeps insertion order. For example, perform(A), perform(B),
                 // terminate(B) emits A, and an empty set emits null.
-                mutableLatestOperation.value = operations.lastOrNull()
+                mutableLatestOperation.value = synchronized(operations) { operations.lastOrNull() }
             }
 
         }
