@@ -118,7 +118,8 @@ public class Outsider extends FragmentActivity implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG, "onCreate: ", e.getCause());
+            Log.e(TAG, "onCreate: ", e);
+            this.finish();
         }
         setContentView(activityOutsiderBinding.getRoot());
     }
