@@ -31,6 +31,8 @@ class CalendarEventListJoinBlock(private val block: CalendarEventListBinding, pr
     private lateinit var eventList: RecyclerView
     private var currentMY: MonthYear? = null
     private var eventListAdapter: EventListAdapter? = null
+    private var observedSourceLD: LiveData<PagedList<CommonSharable>>? = null
+    private var sourceObserver: Observer<PagedList<CommonSharable>>? = null
 
     override fun buildBlock() {
         eventList = block.list
@@ -72,9 +74,13 @@ class CalendarEventListJoinBlock(private val block: CalendarEventListBinding, pr
                     SharableListContexts.CALENDAR_EVENT_LIST)
             )
         }
-        sourceLD?.observe(owner, Observer {
+        sourceObserver?.let { observedSourceLD?.removeObserver(it) }
+        val observer = Observer<PagedList<CommonSharable>> {
             eventListAdapter?.submitList(it)
-        })
+        }
+        sourceLD?.observe(owner, observer)
+        observedSourceLD = sourceLD
+        sourceObserver = observer
     }
 
     override fun updateBlock() {
