@@ -37,7 +37,7 @@ class TellesCalendar(context: Context, attributeSet: AttributeSet? = null) : Fra
 
 
     /**
-     * Day-of-month numbers from the last successful fetch. Empty until then.
+     * Day-of-month numbers from the last fetch. Empty until then.
      */
     private lateinit var monthlyEventDates: List<Int>
 
@@ -96,7 +96,7 @@ class TellesCalendar(context: Context, attributeSet: AttributeSet? = null) : Fra
                 currentDate.add(Calendar.MONTH, 1)
                 val nextMMMYYYY = SimpleDateFormat("MMMM  •  yyyy", Locale.US)
                 currentMonthNYear.text = nextMMMYYYY.format(currentDate.time)
-                // Only the title changes here. The grid is redrawn when a successful response
+                // Only the title changes here. The grid is redrawn when the response
                 // arrives.
                 getMonthlyEventDates()
             }
@@ -128,7 +128,7 @@ class TellesCalendar(context: Context, attributeSet: AttributeSet? = null) : Fra
         // DAY_OF_WEEK runs 1 (Sunday) to 7. With firstDayOfWeek 1 and a month starting on
         // Wednesday (4), 3 leading cells come from the previous month.
         val monthBeginningCell: Int =
-            calendar[Calendar.DAY_OF_WEEK] - firstDayOfWeek
+            (calendar[Calendar.DAY_OF_WEEK] - firstDayOfWeek + 7) % 7
         // move calendar backwards to the beginning of the week
         calendar.add(Calendar.DAY_OF_MONTH, -monthBeginningCell)
 
@@ -179,14 +179,11 @@ class TellesCalendar(context: Context, attributeSet: AttributeSet? = null) : Fra
             ).enqueue(object : Callback<Array<Int>> {
 
                 override fun onResponse(call: Call<Array<Int>>, body: Response<Array<Int>>) {
-                    if (body.isSuccessful) {
-                        // An unsuccessful response or a null body keeps the previous dates. The
-                        // flag is cleared either way.
-                        body.body()?.let {
-                            monthlyEventDates = it.asList()
-                            updateCalendar()
-                        }
-                    }
+                    // An unsuccessful response or a null body clears the dates. The grid is
+                    // redrawn and the flag is cleared either way.
+                    monthlyEventDates =
+                        if (body.isSuccessful) body.body()?.asList() ?: emptyList() else emptyList()
+                    updateCalendar()
                     rCalendarView.isLoadingEvents = false
                 }
 
