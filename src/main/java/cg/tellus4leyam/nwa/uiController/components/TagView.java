@@ -126,19 +126,19 @@ public class TagView extends AppCompatTextView {
 
     public TagView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Attributes are read before the first split, so XML values for maxWords and darkMode
+        // affect that split.
+        initAttributes(attrs);
         splitTextView();
         applyTags();
-        // Attributes are read after the first split, so XML values for maxWords and darkMode do
-        // not affect that split.
-        initAttributes(attrs);
 
     }
 
     public TagView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initAttributes(attrs);
         splitTextView();
         applyTags();
-        initAttributes(attrs);
     }
 
     private void initAttributes(AttributeSet attrs) {
@@ -394,8 +394,8 @@ public class TagView extends AppCompatTextView {
                     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The image covers the word but not
                     // its trailing space.
                     currentSpannableStringBuilder.setSpan(new ImageSpan(image), currentSpannableStringBuilder.length() - (textView.getText().length() + 1), currentSpannableStringBuilder.length() - 1, 33);
-                    // Only words starting with '#' get a clickable span.
-                    if (tagContent.charAt(0) == '#') {
+                    // Only words starting with '#', '@' or '>' get a clickable span.
+                    if (tagContent.charAt(0) == '#' || tagContent.charAt(0) == '@' || tagContent.charAt(0) == '>') {
                         int wordPattern = checkWord(tagContent);
                         // Created with no callback. The common callback setters attach one later.
                         TagView.ClickableTagSpan span = new ClickableTagSpan(tag, null);
@@ -408,7 +408,7 @@ public class TagView extends AppCompatTextView {
                         } else if (MORE_FLAG == wordPattern) {
                             moreListener = span;
                         }
-                        currentSpannableStringBuilder.setSpan(span, currentSpannableStringBuilder.length() - (tagContent.length() + 1), currentSpannableStringBuilder.length() - 1, 33);
+                        currentSpannableStringBuilder.setSpan(span, currentSpannableStringBuilder.length() - (textView.getText().length() + 1), currentSpannableStringBuilder.length() - 1, 33);
                     }
 
                 }
