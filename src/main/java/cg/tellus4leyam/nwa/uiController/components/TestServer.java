@@ -37,6 +37,7 @@ class TestServer {
             writer.println("thanks for your connection bye");
             writer.println("#~@sep##~");
             writer.flush();
+            client.close();
         }
     }
 
