@@ -28,7 +28,7 @@ class EventGlobalReadFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (eoi == null) readEventViewModel.latestEventOfInterest
+        if (eoi == null) eoi = readEventViewModel.latestEventOfInterest
     }
 
     override fun onCreateView(
