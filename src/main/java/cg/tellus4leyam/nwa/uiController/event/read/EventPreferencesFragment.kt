@@ -55,6 +55,7 @@ class EventPreferencesFragment : Fragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         root = EventReadSettingsMoreLiveBinding.inflate(inflater,container,false)
+        currentRecurringSelectionId = -1
         eoi?.let{
             root.eventPrecis = it.eventPrecis
             // Placeholder settings until the observer in getEventLiveSettings delivers the stored
@@ -79,7 +80,7 @@ class EventPreferencesFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        getEventPickerRecurringData()
+        if (eoi != null) getEventPickerRecurringData()
     }
     private fun initRecurringChangesBt() {
         root.recurringBlock.saveChanges.setOnClickListener {
@@ -280,8 +281,8 @@ class EventPreferencesFragment : Fragment() {
     }
     private fun getEventPickerRecurringData(): PickerData {
         val data = PickerData(eoi!!.eventFrequency,eoi!!.eventFrequency,recurringList)
-        // onResume calls this every time, but only the first call resets the picker, so a pending
-        // unsaved choice survives later resumes.
+        // onResume calls this every time, but only the first call for each view resets the picker,
+        // so a pending unsaved choice survives later resumes.
         if(currentRecurringSelectionId == -1){
             root.recurringBlockData = data
             currentRecurringSelectionId = when (data.selection) {
