@@ -195,7 +195,11 @@ class EventReadFragment : Fragment() {
             if (refreshLayout.isRefreshing) {
                 val newAdapter = CalendarEventFeedsAdapter(headerContentHolder, feedsVM)
                 feeds.adapter = newAdapter
+                feedAdapter = newAdapter
                 newAdapter.submitList(pList)
+                if (pList.isNotEmpty()) {
+                    root.isEmpty = false
+                }
                 refreshLayout.isRefreshing = false
             } else {
                 // An empty list keeps isEmpty true and places the event header in the empty view
