@@ -122,6 +122,7 @@ class Invitation: BottomSheetDialogFragment() {
                 // Every reply counts, whatever its Boolean value, so one failed invitation still
                 // lets the dialog close.
                 var completed = 0; // Answered invitation count
+                var succeeded = 0 // Invitations the server accepted
                 for(user in selectionList.userSelection) {
                     val userId = user.toInt()
                     moreSharableViewModel.sendEventInvitation(eventOfInterest, userId)
@@ -129,12 +130,13 @@ class Invitation: BottomSheetDialogFragment() {
                             override fun onChanged(b: Boolean?) {
 
                                 completed++
+                                if (b == true) succeeded++
 
                                 if (completed >= selectionList.userSelection.size) {
                                     Loader.dismiss()
                                     this@Invitation.dismiss() // dismiss dialog
                                     Toast.makeText(requireContext(),
-                                            "Invitation successfully sent to $completed user${if(completed > 1) "s" else ""}",
+                                            "Invitation successfully sent to $succeeded user${if(succeeded > 1) "s" else ""}",
                                             Toast.LENGTH_SHORT).show()
 
                                 }
