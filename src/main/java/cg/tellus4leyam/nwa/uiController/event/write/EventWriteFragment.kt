@@ -204,7 +204,7 @@ class EventWriteFragment : Fragment(), SharableCaptionObserver {
      */
     private var m = Calendar.getInstance()[Calendar.MONTH]
     private var d = Calendar.getInstance()[Calendar.DATE]
-    private var hour = Calendar.getInstance()[Calendar.HOUR]
+    private var hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
     private var min = Calendar.getInstance()[Calendar.MINUTE]
 
     private fun initEventTopForm() {
