@@ -299,8 +299,8 @@ public class FeedsAdapter extends LoaderRecyclerViewAdapter<LoaderRecyclerViewAd
                 // The moment was changed in place, so the paged list item keeps the new counts for
                 // later full binds.
                 userFeeds.m = moment;
-                // Views are passed as 0 here, unlike the full bind.
-                momentViewHolder.momentView.sharableStateBar.setMetric(new SharableSocialState(moment.getLikes(), 0, moment.getCommentCount()));
+                // Views come from the model, as in the full bind.
+                momentViewHolder.momentView.sharableStateBar.setMetric(new SharableSocialState(moment.getLikes(), moment.getViews(), moment.getCommentCount()));
                 // The "more" menu shows only on the user's own items and only when
                 // currentFeedsContext is 26.
                 if (currentFeedsContext == 26
@@ -370,7 +370,7 @@ public class FeedsAdapter extends LoaderRecyclerViewAdapter<LoaderRecyclerViewAd
                 }
                 momentChildEventViewHolder.momentView.setMoment(moment);
                 userFeeds.m = moment;
-                momentChildEventViewHolder.momentView.sharableStateBar.setMetric(new SharableSocialState(moment.getLikes(), 0, moment.getCommentCount()));
+                momentChildEventViewHolder.momentView.sharableStateBar.setMetric(new SharableSocialState(moment.getLikes(), moment.getViews(), moment.getCommentCount()));
                 if (currentFeedsContext == 26
                         && connectedUser.getId() == moment.getOwner().getId()) {
                     momentChildEventViewHolder.momentView.sharableStateBar.more.setVisibility(View.VISIBLE);
@@ -467,7 +467,8 @@ public class FeedsAdapter extends LoaderRecyclerViewAdapter<LoaderRecyclerViewAd
                 if (isVideo || isGif) {
                     holder1.momentView.setThumbnail(media_url);
                     // posIdMap holds the last position reported for each moment id. A rebind at
-                    // the same position does not report again. The default of -1 makes the first
+                    // the same position does not report again unless the holder was recycled in
+                    // between. The default of -1 makes the first
                     // bind always report, since positions are 0 or more.
                     if (position != posIdMap.get(moment.getId(), -1)) {
                         posIdMap.put(moment.getId(), position);
@@ -689,11 +690,13 @@ public class FeedsAdapter extends LoaderRecyclerViewAdapter<LoaderRecyclerViewAd
         if (holder instanceof MomentChildEventViewHolder) {
             MomentChildEventViewHolder momentChildEventViewHolder = (MomentChildEventViewHolder) holder;
             if (momentChildEventViewHolder.momentView.getAVideo() || momentChildEventViewHolder.momentView.getAGif()) {
+                posIdMap.delete(momentChildEventViewHolder.momentView.getMoment().getId());
                 feedsActionListener.onMomentRecycled(momentChildEventViewHolder.momentView.getMoment().getId());
             }
         } else if (holder instanceof MomentViewHolder) {
             MomentViewHolder momentViewHolder = (MomentViewHolder) holder;
             if (momentViewHolder.momentView.getAVideo() || momentViewHolder.momentView.getAGif()) {
+                posIdMap.delete(momentViewHolder.momentView.getMoment().getId());
                 feedsActionListener.onMomentRecycled(momentViewHolder.momentView.getMoment().getId());
             }
         }
