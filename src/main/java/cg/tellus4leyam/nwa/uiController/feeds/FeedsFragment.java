@@ -338,9 +338,9 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
 
     @Override
     public void setOutsidableActivityResult(Integer result) {
-        // Only positions above 0 are updated. The position is then reset to -1, so a later result
-        // without a new comment action is ignored.
-        if (currentCommentingSharablePosition > 0) {
+        // Only positions of 0 or above are updated. The position is then reset to -1, so a later
+        // result without a new comment action is ignored.
+        if (currentCommentingSharablePosition >= 0) {
             feedsAdapter.notifyItemChanged(currentCommentingSharablePosition,
                     new Integer[]{2019, result});
             currentCommentingSharablePosition = -1;
@@ -676,6 +676,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                 // Captures the key this player was prepared for. The thumbnail is then hidden only
                 // when that key is also the one that was idle last.
                 private int preparedId = feedsItemKey;
+                private boolean viewMarked = false;
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -689,16 +690,19 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                                 videoThumbnail.setVisibility(View.GONE);
                             }
                         }
-                        // currentStreamingKey is read when the player becomes ready and captured
-                        // in the observer for the local update. A result of 2020 adds 1 to the
-                        // local view count and notifies the row.
-                        feedsViewModel.markVideoAsViewed(currentStreamingKey).observe(FeedsFragment.this, new Observer<Integer>() {
-                            int currentMomentId = currentStreamingKey;
+                        // The prepared key is marked once, when it is the streaming key and
+                        // playback is on. A result of 2020 adds 1 to the local view count and
+                        // notifies the row.
+                        if (viewMarked || preparedId != currentStreamingKey || !playWhenReady) return;
+                        viewMarked = true;
+                        final int viewedIndex = currentStreamingIndex;
+                        feedsViewModel.markVideoAsViewed(preparedId).observe(FeedsFragment.this, new Observer<Integer>() {
+                            int currentMomentId = preparedId;
 
                             @Override
                             public void onChanged(Integer integer) {
                                 if (integer != null && integer == 2020) {
-                                    feedsAdapter.notifyItemChanged(currentStreamingIndex, 2020);
+                                    feedsAdapter.notifyItemChanged(viewedIndex, 2020);
                                     MomentPrecis moment = feedsViewModel.getLocalMoment(currentMomentId);
                                     moment.setViews(moment.getViews() + 1);
                                     feedsViewModel.updateMoment(moment);
@@ -957,7 +961,8 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                                 feedsAdapter.setNoContentMessage(notLoadedMessage);
                             }
                             feedsAdapter.setLoading(false);
-                            feedsAdapter.submitList(null);
+                            if (feedsAdapter.getCurrentList() == null || feedsAdapter.getCurrentList().size() == 0)
+                                feedsAdapter.submitList(null);
                         });
                     }
 
