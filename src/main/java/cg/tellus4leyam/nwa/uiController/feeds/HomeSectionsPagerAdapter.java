@@ -87,6 +87,7 @@ public class HomeSectionsPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem( @NonNull ViewGroup container, int position ){
         Object object = super.instantiateItem( container, position );
+        if( object instanceof Fragment ) homeFragmentList.put( position, (Fragment) object );
         // Runs on every page instantiation, so the custom tab views are inflated and set again
         // each time.
         createTabs();
