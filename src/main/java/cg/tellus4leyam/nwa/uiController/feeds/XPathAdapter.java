@@ -192,7 +192,7 @@ public class XPathAdapter<T extends UserLightPrecis> extends LoaderRecyclerViewA
                     layoutNoFeedBinding.loaderIndicator.setVisibility(View.GONE);
                     if (itemCount<=0) {
                         layoutNoFeedBinding.shortContentTopText.setVisibility(View.VISIBLE);
-                        layoutNoFeedBinding.setTopText(layoutNoFeedBinding.getRoot().getResources().getString(R.string.message_empty_list));
+                        layoutNoFeedBinding.setTopText(emptyListMessage);
                     }
                 }
                 if (layoutNoFeedBinding.hasPendingBindings()) layoutNoFeedBinding.executePendingBindings();
