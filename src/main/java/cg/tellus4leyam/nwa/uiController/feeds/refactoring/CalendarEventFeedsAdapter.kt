@@ -173,10 +173,12 @@ class CalendarEventFeedsAdapter(
         private var currentLiveSettings: EventLiveSettings? = null
         private var participantAdapter : EventParticipantAdapter? = null
         private var latestSubmittedParticipantList : PagedList<UserLightPrecis>? =  null
+        private var currentRoot: EventReadTopInfoBinding? = null
 
 
         // introduce the content
         fun setUpRoot(root: EventReadTopInfoBinding){
+            currentRoot = root
             // live settings
             initEventLiveSettings(root)
 
@@ -203,10 +205,10 @@ class CalendarEventFeedsAdapter(
                         override fun onChanged(settings: EventLiveSettings?) {
                             // assign for future use
                             currentLiveSettings = settings
-                            // Writes into the root captured when the observer was registered.
-                            root.liveSettings = currentLiveSettings
-                            if (root.hasPendingBindings())
-                                root.executePendingBindings()
+                            // Writes into the root bound most recently.
+                            currentRoot?.liveSettings = currentLiveSettings
+                            if (currentRoot?.hasPendingBindings() == true)
+                                currentRoot?.executePendingBindings()
                         }
                     }
                 )
@@ -262,9 +264,8 @@ class CalendarEventFeedsAdapter(
                         }
                     })
             }else{ // already initialized: reattach the adapter
-                // Nothing is attached until a first participant list has arrived.
+                rsvpBlock.rsvpList.adapter = participantAdapter
                 latestSubmittedParticipantList?.let {
-                    rsvpBlock.rsvpList.adapter = participantAdapter
                     // Resubmits only when the shown PagedList is detached from its source, which a
                     // detached list does not recover from.
                     if (participantAdapter?.currentList?.isDetached == true)
