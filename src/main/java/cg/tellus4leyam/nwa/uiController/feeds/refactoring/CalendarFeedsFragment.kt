@@ -154,8 +154,10 @@ class CalendarFeedsFragment : Fragment()
                 // On refresh, the new list goes into a fresh adapter rather than being diffed
                 // against the old one, and then the spinner is cleared.
                 val adapter = CalendarFeedsAdapter(feedsViewModel)
+                feedAdapter = adapter
                 feeds.adapter = adapter
                 adapter.submitList( pList )
+                root.isEmpty = pList.isEmpty()
                 refreshLayout.isRefreshing = false
                 return
             }
