@@ -386,7 +386,7 @@ public class CalendarFeedsFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getMomentId() {
-            return (int) arguments.get("momentId");
+            return arguments.containsKey("momentId") ? (int) arguments.get("momentId") : -1;
         }
 
         @SuppressWarnings("unchecked")
