@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
@@ -79,11 +80,11 @@ class EventGalleryViewerFragment : Fragment() {
     }
 
     override fun onDetach() {
-        // Removing the entry here means a recreated instance with the same `actionCallId` fails in
-        // onAttach unless the caller stores the event again.
+        // Removing the entry here, except across a configuration change, means a recreated instance
+        // with the same `actionCallId` fails in onAttach unless the caller stores the event again.
         super.onDetach()
         //** Clear the selected event entry.
-        readEventViewModel.selectedEventList.remove(safeArgs.actionCallId)
+        if (activity?.isChangingConfigurations != true) readEventViewModel.selectedEventList.remove(safeArgs.actionCallId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -217,10 +218,10 @@ class EventGalleryViewerFragment : Fragment() {
                 refreshUpdateState(list)
             }
         }
-        // The thumbnail comes from the last row's last moment, and an empty string when any step
+        // The thumbnail comes from the first row's first moment, and an empty string when any step
         // is missing.
         list.firstOrNull()?.let {firstItemOnList ->
-            val latestMedia = list.lastOrNull()?.momentList?.lastOrNull()?.media ?: ""
+            val latestMedia = firstItemOnList.momentList?.firstOrNull()?.media ?: ""
             Glide.with(requireContext()).load(latestMedia).into(latestUpdateMedia)
             // Writes the newest media back onto the shared event object so other screens holding
             // it see the same image.
@@ -303,7 +304,7 @@ class EventGalleryViewerFragment : Fragment() {
 
         // Fills the caption and participant blocks 4000 ms (4 s) after the view is created, on the
         // main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             //** wait a little before filling the blocks.
             delay(4000)
 
