@@ -78,7 +78,10 @@ class FeedsUserDiscoveryContentHolder(private val activity: FragmentActivity, pr
         if (root.hasPendingBindings())
             root.executePendingBindings()
         // Nothing to refresh when contacts are unchanged and permission was already requested
-        if (!ExtractContactFragment.hasContactChanged(activity) && mContactPermissionAlreadyAsked) return
+        if (!ExtractContactFragment.hasContactChanged(activity) && mContactPermissionAlreadyAsked) {
+            root.isLoading = false
+            return
+        }
 
         // The flag is set before requesting, so later calls do not ask for permission again.
         if (!mContactPermissionAlreadyAsked) {
