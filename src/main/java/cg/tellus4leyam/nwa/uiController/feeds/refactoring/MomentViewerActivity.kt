@@ -17,7 +17,9 @@ import kotlin.math.abs
  * Hosts MomentViewerFragment and forwards vertical drag distances and directions to it.
  */
 class MomentViewerActivity : AppCompatActivity() {
-    private val momentViewerFragment : MomentViewerFragment = MomentViewerFragment()
+    private val momentViewerFragment : MomentViewerFragment by lazy {
+        supportFragmentManager.findFragmentById(R.id.moment_viewer_f_container) as? MomentViewerFragment ?: MomentViewerFragment()
+    }
     /**
      * -1f means no drag is in progress.
      */
@@ -87,6 +89,7 @@ class MomentViewerActivity : AppCompatActivity() {
                         val direction = if (diff>0) SwipeDirection.DOWN else SwipeDirection.UP
                         momentViewerFragment.onFragmentTouchEvent(abs(diff), direction)
                     }
+                    if (event.action == MotionEvent.ACTION_CANCEL) anchorPosition = -1f
                 }
             }
         }
