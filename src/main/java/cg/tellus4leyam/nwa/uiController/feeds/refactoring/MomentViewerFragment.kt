@@ -794,6 +794,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
             transitionBitmap = (it.current as? BitmapDrawable)?.bitmap ?: return false
             loadImagePalette()
         } ?: run {
+            transitionBitmap = null
             val targetIndex = hostAdapter?.indexes?.get(commonSharable.hashCode()) ?: -1
             // With no mask image, the moment must still map to a valid adapter index. Otherwise
             // this returns false.
