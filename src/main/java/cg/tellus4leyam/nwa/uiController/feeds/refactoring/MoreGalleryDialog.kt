@@ -188,7 +188,7 @@ class MoreGalleryDialog : BottomSheetDialogFragment() {
         CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
             root.eventSettings.recurringBlock.motionRoot.visibility = View.VISIBLE
-            getEventPickerRecurringData()
+            if (eoi != null) getEventPickerRecurringData()
         }
     }
 
