@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.abs
 
 class QuickMomentViewer : AppCompatActivity() {
-    private val momentViewerFragment = QuickMomentViewerFragment()
+    private var momentViewerFragment = QuickMomentViewerFragment()
     companion object{
         // Weak, so this static field does not keep a finished activity alive.
         var weakReference: WeakReference<QuickMomentViewer>? = null
@@ -29,6 +29,10 @@ class QuickMomentViewer : AppCompatActivity() {
                 setReorderingAllowed(true)
                 add(R.id.quick_moment_viewer_f_container, momentViewerFragment)
             }
+        } else {
+            momentViewerFragment = supportFragmentManager
+                .findFragmentById(R.id.quick_moment_viewer_f_container) as? QuickMomentViewerFragment
+                ?: momentViewerFragment
         }
     }
 
@@ -57,6 +61,10 @@ class QuickMomentViewer : AppCompatActivity() {
                     // Reset so the next gesture takes a fresh anchor.
                     anchorPosition = -1F
                     momentViewerFragment.onFragmentTouchReleased(abs(delta), event)
+                    return super.onTouchEvent(event)
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    anchorPosition = -1F
                     return super.onTouchEvent(event)
                 }
             }
