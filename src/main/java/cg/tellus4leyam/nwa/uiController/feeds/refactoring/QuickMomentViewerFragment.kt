@@ -321,6 +321,7 @@ class QuickMomentViewerFragment : Fragment(), MomentViewerActivity.OnSwipeListen
 
     fun loadEndImage(image: ImageView, url: String?, lowRes: Boolean = true) {
         if (url == null) return
+        image.tag = url
         CoroutineScope(Dispatchers.IO).launch {
             val decodeOptions = RequestOptions().fitCenter().apply {
                 // Neighbour previews are decoded at 200 px. The current moment passes lowRes =
@@ -340,7 +341,7 @@ class QuickMomentViewerFragment : Fragment(), MomentViewerActivity.OnSwipeListen
                         CoroutineScope(Dispatchers.Main).launch {
                             // Loads that finish after the back press are dropped, so the exit
                             // animation keeps the transition bitmap.
-                            if (!isClosing) {
+                            if (!isClosing && image.tag == url) {
                                 // Only the current moment's own image counts as seeing it.
                                 if (commonSharable.media == url) {
                                     canUpdateCurrentMomentThumb = false
@@ -469,7 +470,7 @@ class QuickMomentViewerFragment : Fragment(), MomentViewerActivity.OnSwipeListen
             )
             val liveData = feedsViewModel.markVideoAsViewed(commonSharable.id)
             // observeForever is used because there is no view lifecycle owner here. The observer
-            // removes itself after its first value unless the fragment is destroyed.
+            // removes itself after its first value.
             liveData.observeForever(object : Observer<Int> {
                 override fun onChanged(value: Int?) {
                     if (value != null) {
@@ -477,8 +478,7 @@ class QuickMomentViewerFragment : Fragment(), MomentViewerActivity.OnSwipeListen
                             MomentViewerFragment.latestViewedMoment = commonSharable.id
                         }
                     }
-                    if (!destroyed)
-                        liveData.removeObserver(this)
+                    liveData.removeObserver(this)
                 }
             })
         }
@@ -596,6 +596,9 @@ class QuickMomentViewerFragment : Fragment(), MomentViewerActivity.OnSwipeListen
         initSocialActions()
         // Lets performResumeTask start the delayed full-size load for this moment.
         endImageLoaded = false
+        root.viewport.previousMask.tag = null
+        root.viewport.nextMask.tag = null
+        momentImage.tag = null
         performResumeTask()
         return true
     }
