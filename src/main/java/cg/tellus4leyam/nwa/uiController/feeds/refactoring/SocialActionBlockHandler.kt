@@ -251,9 +251,9 @@ class SocialActionBlockHandler(val root: CalendarFeedSocialActionBinding, val sh
                     if(sharable.hasLiked != fallbackSocialAction){
                         sharable.likeCount = fallbackLikeCount
                         updateLikeUI(fallbackLikeCount, !fallbackSocialAction)
-                        canUpdateFallbacks = true
-                        canDoSocialAction = true
                     }
+                    canUpdateFallbacks = true
+                    canDoSocialAction = true
                 }
             }
         })
@@ -283,13 +283,13 @@ class SocialActionBlockHandler(val root: CalendarFeedSocialActionBinding, val sh
                 }
                 else{
                     Log.e("test", "persistLikeAction: >>>>>>>>>>> fallback: $fallbackSocialAction")
-                    if(sharable.hasRelayed){
-                        // Passing the current true state makes updateRelayUI play the un-relay
-                        // transition and clear hasRelayed.
+                    if(sharable.hasRelayed != fallbackSocialAction){
+                        // Passing the current state makes updateRelayUI play the opposite
+                        // transition and restore the state from before the tap burst.
                         updateRelayUI(sharable.hasRelayed)
-                        canUpdateFallbacks = true
-                        canDoSocialAction = true
                     }
+                    canUpdateFallbacks = true
+                    canDoSocialAction = true
                 }
             }
         })
