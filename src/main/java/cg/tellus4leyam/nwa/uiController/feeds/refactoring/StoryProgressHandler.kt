@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
         }
 
         override fun onTransitionCompleted(motionLayout: MotionLayout, i: Int) {
-            onSingleStoryEndListener?.invoke()
+            if (i == motionLayout.endState) onSingleStoryEndListener?.invoke()
         }
 
         override fun onTransitionTrigger(v: MotionLayout, i: Int, b: Boolean, v1: Float) {
