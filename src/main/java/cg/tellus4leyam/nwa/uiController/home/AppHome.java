@@ -229,7 +229,7 @@ public class AppHome extends AppCompatActivity implements FirebaseUploader.Fireb
                                         return;
                                     }
                                     InstanceIdResult ress = taskI.getResult();
-                                    if (ress != null) {
+                                    if (ress != null && connectedUser != null) {
                                         String btoken = taskI.getResult().getToken();
                                         connectedUser.setUidAndToken(auth.getUid() + "#~@sep##~" + btoken);
                                         String authToken = AuthenticationInterceptor.token;
