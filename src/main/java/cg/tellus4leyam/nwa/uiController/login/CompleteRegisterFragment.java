@@ -338,7 +338,8 @@ public class CompleteRegisterFragment extends Fragment implements FirebaseUpload
                                                 TellusServiceRepository.refreshInstance(getActivity());
                                                 AuthenticationInterceptor.token = littleUser.getAuthToken();
 
-                                                mListener.onRegisterCompletedAction(littleUser);
+                                                if (mListener != null)
+                                                    mListener.onRegisterCompletedAction(littleUser);
                                             }else {
                                                 Loader.dismiss();
                                                 Toast.makeText(getActivity(), getString(R.string.message_user_err), Toast.LENGTH_SHORT).show();
