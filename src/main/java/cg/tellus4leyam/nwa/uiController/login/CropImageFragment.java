@@ -87,7 +87,7 @@ public class CropImageFragment extends Fragment {
                     Loader.dismiss();
                     // A failed crop only dismisses the loader. The user stays on this screen with
                     // no callback to the host.
-                    if(result.isSuccessful()){
+                    if(result.isSuccessful() && mListener != null){
                         mListener.onCropCompleted(result, imageFilePath);
                     }
                 }
