@@ -83,11 +83,13 @@ public class ExtractContactFragment extends Fragment implements
 
         // Register the permissions callback, which handles the user's response to the
         // system permissions dialog.
+        final ActivityResultLauncher<?>[] launcherHolder = new ActivityResultLauncher<?>[1];
         ActivityResultLauncher<String> requestPermissionLauncher =
                 fragmentActivity.getActivityResultRegistry().register(
                         UUID.randomUUID().toString(),
                         new ActivityResultContracts.RequestPermission(),
                         isGranted -> {
+                            launcherHolder[0].unregister();
                             if (isGranted) {
                                 // Permission is granted, go on with fetching the contacts.
                                 mContactPermissionGranted = true;
@@ -100,6 +102,7 @@ public class ExtractContactFragment extends Fragment implements
                         });
 
 
+        launcherHolder[0] = requestPermissionLauncher;
         requestPermissionLauncher.launch(Manifest.permission.READ_CONTACTS);
     }
 
