@@ -116,6 +116,7 @@ public class ForgotPasswordFragment extends Fragment {
         // isNumeric is false for "+242..." because '+' is not a digit, hence the separate check.
         // charAt(0) is reached only for non-empty input.
         if (StringUtils.isNumeric(inputNumberOrName) || inputNumberOrName.charAt(0) == '+') {
+            currentUser = null;
             sendOtp(inputNumberOrName);
         } else {
             userInfoViewModel.outGetRemoteUserPrecis(inputNumberOrName).observe(
