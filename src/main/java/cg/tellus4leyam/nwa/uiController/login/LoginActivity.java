@@ -144,6 +144,7 @@ public class LoginActivity extends AppCompatActivity implements
 
         if (f.isAdded()) {
             fragmentTransaction.show(f);
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             fragmentTransaction.replace(fragmentSwitchId, f);
             fragmentTransaction.commitAllowingStateLoss();
