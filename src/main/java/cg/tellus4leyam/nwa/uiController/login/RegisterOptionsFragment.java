@@ -291,9 +291,9 @@ public class RegisterOptionsFragment extends Fragment {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
 
             if (v.getId() == R.id.phone_number){
-                // false, which allows the country-code prompt, is passed only while the button
+                // false, which allows the country-code prompt, is passed unless the button
                 // shows label 2.
-                isPhoneNumberCorrect(!validate.getText().equals(registrationBtText[2]));
+                isPhoneNumberCorrect(validate.getText().equals(registrationBtText[2]));
 
             }
             else if (v.getId() == R.id.otp_tv) verifyOtp(v.getText().toString());
@@ -311,6 +311,13 @@ public class RegisterOptionsFragment extends Fragment {
         if (mListener != null) {
             mListener.onBackLoginEvent();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (resendTimer != null) resendTimer.cancel();
+        timerRunning = false;
     }
 
     @Override
