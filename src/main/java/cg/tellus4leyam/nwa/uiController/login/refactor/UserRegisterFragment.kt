@@ -306,7 +306,7 @@ class UserRegisterFragment: Fragment() {
         val rootScene =  root.rootScene
         isUpdatingUsername = false
         rootScene.setTransition(R.id.to_welcome)
-        rootScene.transitionToStart()
+        rootScene.transitionToEnd()
     }
 
     private fun processSignUp() {
