@@ -307,9 +307,9 @@ public class TellusMapActivity extends FragmentActivity implements OnMapReadyCal
                 }
             }
         }
-        // This runs for every result, granted or not, so the UI branch is chosen again from the
-        // new flag.
-        updateLocationUI();
+        // This runs only after a grant, so the UI branch is chosen again from the new flag.
+        if (mLocationPermissionGranted)
+            updateLocationUI();
     }
 
     @Override
@@ -327,6 +327,8 @@ public class TellusMapActivity extends FragmentActivity implements OnMapReadyCal
                     infoWindows.setSelectedPlace(place.getName());
                     mMap.setInfoWindowAdapter(infoWindows);
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLocation, DEFAULT_ZOOM));
+                    if (lastMarker != null)
+                        lastMarker.remove();
                     lastMarker = mMap.addMarker(new MarkerOptions().position(selectedLocation));
                     lastMarker.showInfoWindow();
                 }
