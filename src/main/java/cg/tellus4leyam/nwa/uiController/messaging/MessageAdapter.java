@@ -127,7 +127,8 @@ public class MessageAdapter extends LoaderRecyclerViewAdapter<LoaderRecyclerView
             MessagePrecis data = super.getItem(position);
 
             if (data != null) {
-                String[] strUtil = data.getMessage().split("#~@sep##~");
+                String originalMessage = data.getMessage();
+                String[] strUtil = originalMessage.split("#~@sep##~");
                 if (strUtil.length > 1) {
                     if (connectedUser.getId() == data.getOwnerId())
                         data.setMessage("you replied to @" + data.getReceiverPseudo() + " post");
@@ -136,6 +137,8 @@ public class MessageAdapter extends LoaderRecyclerViewAdapter<LoaderRecyclerView
 
                 viewHolder.conversationItemBinding.setMessagePrecis(data);
                 viewHolder.conversationItemBinding.setSentMessage(connectedUser.getId() == data.getOwnerId());
+                viewHolder.conversationItemBinding.executePendingBindings();
+                data.setMessage(originalMessage);
             }
 
             if (viewHolder.conversationItemBinding.hasPendingBindings()) {
@@ -167,7 +170,7 @@ public class MessageAdapter extends LoaderRecyclerViewAdapter<LoaderRecyclerView
                         data.getOwnerAvatar(), data.getConversationId(), data.getReceiverId(), data.getReceiverAvatar(),
                         data.getReceiverPseudo());
                 MomentPrecis tmpMment = new MomentPrecis(-1, new OwnerInfo(data.getReceiverId(), data.getReceiverAvatar(),
-                        data.getReceiverPseudo()), 0L, data.getTimeStamp(), 0L, strUtil[2], strUtil[1], "FREE_MOMENT", 0, -1);
+                        data.getReceiverPseudo()), 0L, data.getTimeStamp(), 0L, strUtil.length > 2 ? strUtil[2] : "", strUtil[1], "FREE_MOMENT", 0, -1);
 
                 viewHolder.dcmiBinding.setMessagePrecis(tmpMess);
                 viewHolder.dcmiBinding.setAway(!(tmpMess.getOwnerId() == connectedUser.getId()));
