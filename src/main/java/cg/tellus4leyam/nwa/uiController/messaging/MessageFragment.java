@@ -68,8 +68,8 @@ public class MessageFragment extends Fragment implements Outsider.Outsidable, Me
     }
 
     /**
-     * Must be called before the fragment resumes or sends. onResume and sendMessage read the
-     * receiver's id with no null check.
+     * Must be called before the fragment resumes or sends. sendMessage reads the receiver's id
+     * with no null check, and onResume skips marking as read while it is unset.
      */
     public void setMessageReceiver(UserLightPrecis messageReceiver) {
         this.messageReceiver = messageReceiver;
@@ -105,7 +105,7 @@ public class MessageFragment extends Fragment implements Outsider.Outsidable, Me
     public void onResume() {
         super.onResume();
         UserPrecis connectedUser = AppHome.getConnectedUser();
-        if (connectedUser != null){
+        if (connectedUser != null && messageReceiver != null){
             // The sender id comes first. For example, user 12 writing to receiver 34 gives
             // "12-34".
             conversationId = connectedUser.getId() + "-" + messageReceiver.getId();
