@@ -24,6 +24,9 @@ class CalendarConversationAdapter(val owner: LifecycleOwner) :
      */
     private val observers = mutableMapOf<String, TypingUpdater>()
 
+    /** The typing observer currently attached for each bound row. */
+    private val boundTyping = mutableMapOf<LayoutConversationItemBinding, Pair<TypingUpdater, Observer<Boolean>>>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationViewHolder {
         val root = LayoutConversationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ConversationViewHolder(root)
@@ -58,12 +61,19 @@ class CalendarConversationAdapter(val owner: LifecycleOwner) :
         val uniqueId = "${AppHome.getConnectedUser().id}-$targetId"
         val typingUpdater =
             observers[uniqueId] ?: TypingUpdater(MutableLiveData(), false).also { observers[uniqueId] = it }
-        typingUpdater.typing.observeForever(object : Observer<Boolean> {
+        boundTyping.remove(root)?.let { (previous, previousObserver) ->
+            previous.typing.removeObserver(previousObserver)
+        }
+        // A recycled row drops the earlier conversation's state until this one reports its own.
+        root.isTyping = false
+        val observer: Observer<Boolean> = object : Observer<Boolean> {
             override fun onChanged(it: Boolean?) {
                 // A null posted to typing throws here.
                 root?.isTyping = it!!
             }
-        })
+        }
+        typingUpdater.typing.observe(owner, observer)
+        boundTyping[root] = typingUpdater to observer
         CalendarConversationFragment.listenTyping("${uniqueId}_all", uniqueId, targetId, typingUpdater)
     }
 
