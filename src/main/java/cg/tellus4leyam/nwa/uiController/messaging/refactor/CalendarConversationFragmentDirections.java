@@ -120,8 +120,11 @@ public class CalendarConversationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getMomentId() {
-      // Unboxes the stored value. If setMomentId was never called, the map returns null and this
-      // throws NullPointerException, while getArguments sends -1.
+      // Unboxes the stored value. If setMomentId was never called, this returns -1, the same
+      // value getArguments sends.
+      if (!arguments.containsKey("momentId")) {
+        return -1;
+      }
       return (int) arguments.get("momentId");
     }
 
