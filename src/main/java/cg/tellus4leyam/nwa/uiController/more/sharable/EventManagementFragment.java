@@ -207,13 +207,15 @@ public class EventManagementFragment extends Fragment implements PersonsOfIntere
                     }
                     currentEventLiveSettings.setAdmn(admn);
                 } else
-                    currentEventLiveSettings=new EventLiveSettings(null,false,b,false);
+                    currentEventLiveSettings=new EventLiveSettings(null,false,false,b);
 
                 moreSharableViewModel.updateEventLiveSettings(currentEventPrecis.getId(),currentEventLiveSettings).observe(this, aBoolean -> {
                     // On a false result the switch is set back to its previous state and a message
                     // is shown.
                     if (!aBoolean) {
+                        topManagementBinding.directContainer.postConstraint.setEnabled(false);
                         topManagementBinding.directContainer.postConstraint.setChecked(!b);
+                        topManagementBinding.directContainer.postConstraint.setEnabled(true);
                         Toast.makeText(fragmentContext, getString(R.string.failed_to_update_external_invitation_setting), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -235,7 +237,9 @@ public class EventManagementFragment extends Fragment implements PersonsOfIntere
 
                 moreSharableViewModel.updateEventLiveSettings(currentEventPrecis.getId(),currentEventLiveSettings).observe(this, aBoolean -> {
                     if (!aBoolean) {
+                        topManagementBinding.directContainer.externalInvitation.setEnabled(false);
                         topManagementBinding.directContainer.externalInvitation.setChecked(!b);
+                        topManagementBinding.directContainer.externalInvitation.setEnabled(true);
                         Toast.makeText(fragmentContext, getString(R.string.failed_to_update_external_invitation_setting), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -297,7 +301,9 @@ public class EventManagementFragment extends Fragment implements PersonsOfIntere
 
                 moreSharableViewModel.updateEventLiveSettings(currentEventPrecis.getId(),currentEventLiveSettings).observe(this, aBoolean -> {
                     if (!aBoolean) {
+                        topManagementBinding.directContainer.autoAcceptParticipations.setEnabled(false);
                         topManagementBinding.directContainer.autoAcceptParticipations.setChecked(!b);
+                        topManagementBinding.directContainer.autoAcceptParticipations.setEnabled(true);
                         Toast.makeText(fragmentContext, getString(R.string.failed_to_update_external_invitation_setting), Toast.LENGTH_SHORT).show();
                     }
                 });
