@@ -38,6 +38,7 @@ import cg.tellus4leyam.nwa.viewModel.data.SharableSocialState;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -88,6 +89,9 @@ public class MoreEventFragment extends Fragment implements Outsider.Outsidable, 
     //live event settings of the current event, synced from firebase
     private EventLiveSettings currentEventLiveSettings;
     private boolean isSharing = false;
+    //    the live settings reference and its listener, removed with the view
+    private DatabaseReference liveSettingsRef;
+    private ValueEventListener liveSettingsListener;
 
     //    public constructor
     public MoreEventFragment() {
@@ -150,7 +154,8 @@ public class MoreEventFragment extends Fragment implements Outsider.Outsidable, 
         eventTopButtonIndicator.setEnabled(false);
 //        before almost anything, let's listen for new settings for this specific event if some will be set by
 //        the owner
-        FirebaseDatabase.getInstance().getReference(String.format("liveSettings/%s", currentEvent.getId()))
+        liveSettingsRef = FirebaseDatabase.getInstance().getReference(String.format("liveSettings/%s", currentEvent.getId()));
+        liveSettingsListener = liveSettingsRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
@@ -243,6 +248,13 @@ public class MoreEventFragment extends Fragment implements Outsider.Outsidable, 
         return moreEventBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (liveSettingsRef != null && liveSettingsListener != null)
+            liveSettingsRef.removeEventListener(liveSettingsListener);
+        super.onDestroyView();
+    }
+
     /**
      * this method test whether the currentEvent event is still inside its period of activity
      *
@@ -297,7 +309,6 @@ public class MoreEventFragment extends Fragment implements Outsider.Outsidable, 
                     } else if (period.equalsIgnoreCase("M")) {
 //                        forward it to the next unity
                         eventDurationInHour *= 30;
-                        eventDurationInHour *= 7;
                         eventDurationInHour *= 24;
                         eventDurationInHour *= 60 * 60 * 1000;
                     }
