@@ -50,10 +50,15 @@ public class SharableInfoNCommentAdapter extends LoaderRecyclerViewAdapter<Loade
     SharableInfoNCommentAdapter(RefreshListCallBack callBack, DiffUtil.ItemCallback<CommentPrecis> diffItemCallback, String momentOrEventMode) {
         super(callBack, diffItemCallback);
         sharableContentType = momentOrEventMode;
-        // Starts with one placeholder row and no header row. itemCount is only used while
-        // clearBeforePopulate is false.
-        itemCount = 1;
-        countEvent = 0;
+        // Starts in the placeholder state: one placeholder row, plus a header row in event mode.
+        // itemCount is only used while clearBeforePopulate is false.
+        if (sharableContentType.equals(SharableMainContentFragment.KEY_MOMENT_MAIN_CONTENT)) {
+            itemCount = 1;
+            countEvent = 0;
+        } else {
+            itemCount = 2;
+            countEvent = 1;
+        }
         Log.e("test", "SharableInfoNCommentAdapter: itemCount: " + itemCount + " countEvent: " + countEvent);
     }
 
@@ -184,10 +189,12 @@ public class SharableInfoNCommentAdapter extends LoaderRecyclerViewAdapter<Loade
                     currentComment = getItem(currentPosition);
                 }
             } else {
-                // Rows past the end of auxCommentList stay unbound. The list only holds local
-                // comments and the paged comments that were bound before auxMode began.
+                // Rows past the end of auxCommentList are read from the paged list, shifted by the
+                // number of local comments shown before them.
                 if (currentPosition < auxCommentList.size()) {
                     currentComment = auxCommentList.get(currentPosition);
+                } else if (currentPosition - auxAdded < asyncPagedListDiffer.getItemCount()) {
+                    currentComment = getItem(currentPosition - auxAdded);
                 }
             }
             if (currentComment != null) {
