@@ -143,10 +143,10 @@ public class SharableMainContentFragment extends Fragment implements LoaderRecyc
     }
 
     private View momentInitialization(LayoutMoreMomentBinding layoutMoreMomentBinding) {
-        layoutMoreMomentBinding.setMomentDescription(currentMoment.getDescription());
         layoutMoreMomentBinding.setConnectedUser(moreSharableViewModel.connectedUser);
         commentQueue = layoutMoreMomentBinding.allComments;
         if (currentMoment != null) {
+            layoutMoreMomentBinding.setMomentDescription(currentMoment.getDescription());
             sharableInitialization(layoutMoreMomentBinding.commentInput, currentMoment.getId());
         }
         return layoutMoreMomentBinding.getRoot();
@@ -316,7 +316,7 @@ public class SharableMainContentFragment extends Fragment implements LoaderRecyc
         moreEventAdapter = new SharableInfoNCommentAdapter(this, new UserDiffItemCallBack.CommentDiffItemCallback(), currentMainContentType);
         moreEventAdapter.setMainEvent(currentEvent);
         commentQueue.setAdapter(moreEventAdapter);
-        moreSharableViewModel.getSharableComments(id, (currentMainContentType.equals(KEY_EVENT_MAIN_CONTENT)) ? CommentDataSource.GET_EVENT_COMMENT : CommentDataSource.GET_MOMENT_COMMENT).observe(this, commentPrecis -> {
+        moreSharableViewModel.getSharableComments(id, (currentMainContentType.equals(KEY_EVENT_MAIN_CONTENT)) ? CommentDataSource.GET_EVENT_COMMENT : CommentDataSource.GET_MOMENT_COMMENT).observe(getViewLifecycleOwner(), commentPrecis -> {
             // Loading is cleared before the list is submitted, so the empty row shows its text
             // rather than the loader.
             moreEventAdapter.setLoading(false);
