@@ -46,6 +46,7 @@ public class FragmentUpcomingEvents extends Fragment
     private UserInfoViewModel userInfoViewModel;
     private NotificationHubFragment.UpcomingEventAdapter adapter, upcomingEventAdapter;
     private SwipeRefreshLayout refreshUpcomingEvent;
+    private LiveData<EventPrecis[]> dBirthSource, wBirthSource, upcomingSource;
 
 
     public FragmentUpcomingEvents() {
@@ -117,6 +118,8 @@ public class FragmentUpcomingEvents extends Fragment
         // loading state and stops the refresh spinner, so the first source to answer ends the
         // spinner.
         LiveData<EventPrecis[]> upcomingEvent2 = this.notificationViewModel.getDBirthEvents();
+        if (dBirthSource != null) dBirthSource.removeObservers(this);
+        dBirthSource = upcomingEvent2;
         if (upcomingEvent2 != null) {
             upcomingEvent2.observe(this, eventPrecs -> {
                 // A non-empty result sets clearBeforeChatStart to true. An empty or null result
@@ -131,6 +134,8 @@ public class FragmentUpcomingEvents extends Fragment
         }
 
         LiveData<EventPrecis[]> upcomingEvent3 = this.notificationViewModel.getWBirthEvents();
+        if (wBirthSource != null) wBirthSource.removeObservers(this);
+        wBirthSource = upcomingEvent3;
         if (upcomingEvent3 != null) {
             upcomingEvent3.observe(this, eventPrecs -> {
                 if (eventPrecs != null && eventPrecs.length > 0) {
@@ -143,6 +148,8 @@ public class FragmentUpcomingEvents extends Fragment
         }
 
         LiveData<EventPrecis[]> upcomingEvent = this.notificationViewModel.getUpcomingEvents();
+        if (upcomingSource != null) upcomingSource.removeObservers(this);
+        upcomingSource = upcomingEvent;
         upcomingEvent.observe(this, eventPrecs -> {
             if (eventPrecs != null && eventPrecs.length > 0) {
                 this.upcomingEventAdapter.setClearBeforeChatStart(true);
