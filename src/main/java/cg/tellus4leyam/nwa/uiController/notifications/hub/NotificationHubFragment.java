@@ -80,6 +80,7 @@ public class NotificationHubFragment extends Fragment implements NotificationHub
     private LinearLayoutManager llm;
     private FeedsViewModel feedsViewModel;
     private SwipeRefreshLayout refreshUpcomingEvent;
+    private final List<LiveData<EventPrecis[]>> upcomingSources = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -112,8 +113,8 @@ public class NotificationHubFragment extends Fragment implements NotificationHub
             //refresh button has been clicked
             notificationBinding.previewUpcomingEvents.btRefreshUpcomingEvents.setEnabled(false);
             upcomingEventAdapter.clearAll();
-            fetchUpcomingEvents();
             refreshUpcomingEvent.setRefreshing(true);
+            fetchUpcomingEvents();
         });
 
         notificationBinding.previewUpcomingEvents.btSeeAll.setOnClickListener(v -> {
@@ -132,10 +133,10 @@ public class NotificationHubFragment extends Fragment implements NotificationHub
         //update the notification badge
         FireBaseNotificationCenter notificationCenter = FireBaseNotificationCenter.getInstance(((TellusApp) notificationViewModel.getApplication()));
         FragmentActivity activity = getActivity();
-        // The counter is observed with the activity as owner, so the subscription lasts as long as
-        // the activity, not this fragment's view.
+        // The counter is observed with the view lifecycle as owner, so the subscription ends with
+        // this fragment's view.
         if (activity != null)
-            notificationCenter.getLiveNotificationCounter().observe(activity, this::setUnreadBadge);
+            notificationCenter.getLiveNotificationCounter().observe(getViewLifecycleOwner(), this::setUnreadBadge);
 
         //update the notification hub
         populateNotificationHub();
@@ -444,7 +445,7 @@ public class NotificationHubFragment extends Fragment implements NotificationHub
         // The emitted list must be non-null. The clear flag is set and the adapter refreshed
         // before submitList, so the adapter knows whether it has content when the new list is
         // diffed.
-        notificationViewModel.getHubsNotifications().observe(this, sharableFlagPrecis -> {
+        notificationViewModel.getHubsNotifications().observe(getViewLifecycleOwner(), sharableFlagPrecis -> {
             hubAdapter.setLoading(false);
             if (sharableFlagPrecis.size() > 0) {
                 hubAdapter.setClearBeforeToPopulate(true);
@@ -462,13 +463,20 @@ public class NotificationHubFragment extends Fragment implements NotificationHub
      * used to fetch the upcoming events
      */
     private void fetchUpcomingEvents() {
+        //drop the observers of the previous fetch before observing again
+        for (LiveData<EventPrecis[]> source : upcomingSources)
+            source.removeObservers(getViewLifecycleOwner());
+        upcomingSources.clear();
+
         //we first try user birthdate events
         LiveData<EventPrecis[]> data = notificationViewModel.getDBirthEvents();
+        if (data != null)
+            upcomingSources.add(data);
         // Each of the three sources appends to the same adapter, and each answer stops the refresh
         // spinner and re-enables the refresh button. The first source to answer ends the
         // refreshing state even while the others are still pending.
         if (data != null)
-            data.observe(this, eventPrecis -> {
+            data.observe(getViewLifecycleOwner(), eventPrecis -> {
                 if (eventPrecis != null && eventPrecis.length > 0)
                     upcomingEventAdapter.setClearBeforeChatStart(true);
                 else
@@ -484,7 +492,9 @@ public class NotificationHubFragment extends Fragment implements NotificationHub
         //then the upcoming user's birthdate events
         data = notificationViewModel.getWBirthEvents();
         if (data != null)
-            data.observe(this, eventPrecis -> {
+            upcomingSources.add(data);
+        if (data != null)
+            data.observe(getViewLifecycleOwner(), eventPrecis -> {
                 if (eventPrecis != null && eventPrecis.length > 0)
                     upcomingEventAdapter.setClearBeforeChatStart(true);
                 else
@@ -498,7 +508,9 @@ public class NotificationHubFragment extends Fragment implements NotificationHub
             });
 
         //now fetch the real upcoming events
-        notificationViewModel.getUpcomingEvents().observe(this, eventPrecis -> {
+        data = notificationViewModel.getUpcomingEvents();
+        upcomingSources.add(data);
+        data.observe(getViewLifecycleOwner(), eventPrecis -> {
             if (eventPrecis != null && eventPrecis.length > 0)
                 upcomingEventAdapter.setClearBeforeChatStart(true);
             else
