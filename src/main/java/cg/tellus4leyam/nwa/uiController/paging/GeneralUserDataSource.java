@@ -87,6 +87,7 @@ public class GeneralUserDataSource<ResponseType extends ResponseCustomObject.Use
                 callback.onResult(Collections.<ResponseResource>emptyList(),0,totalItemCount,null,nextPage);
         }
         catch (Exception e){
+            Log.e("test",  "GeneralUserDataSource#RuntimeException#loadInitial: "+userFetchType+"\n"+e.getMessage(), e);
             // On failure an empty page with a total of 0 is reported, and nextPage is kept as the
             // next key.
             callback.onResult(Collections.<ResponseResource>emptyList(),0,0,null,nextPage);
