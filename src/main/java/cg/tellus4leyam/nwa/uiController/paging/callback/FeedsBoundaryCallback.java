@@ -260,6 +260,7 @@ public class FeedsBoundaryCallback extends PagedList.BoundaryCallback<UserFeeds>
                 ResponseCustomObject.FeedsEndPoint.FeedsCollection feedsResp = response.body();
                 if (feedsResp != null) {
                     int next = feedsResp.getNext();
+                    final int pageDiscoveryIndex = currentDiscoveryIndex;
                     boolean isArgFeeds = false;
                     // isArgFeeds survives only when page 1 is also the last page outside
                     // discoveries. So EMPTY_LIST below fires only when the whole feed is empty,
@@ -308,12 +309,13 @@ public class FeedsBoundaryCallback extends PagedList.BoundaryCallback<UserFeeds>
                     if (feeds.getMoments() != null)
                         momentPrecis = Arrays.asList(feedsResp.getNormalFeeds().getMoments());
 
-                    // An empty discovery page moves straight on to the next discovery id. That
-                    // loadDiscovery call does not set the loading flag. EMPTY_LIST is reported
+                    // An empty discovery page moves straight on to the next discovery id. The
+                    // loading flag is set again before that loadDiscovery call. EMPTY_LIST is reported
                     // only if no discovery so far has yielded any item.
                     if (currentFeedsContext == 20) {
                         if (eventPrecis.size() == 0 && momentPrecis.size() == 0) {
                             if (updatedDiscoveryIds.length > currentDiscoveryIndex) {
+                                setIsLoading(true);
                                 loadDiscovery();
                             } else if (emptyDiscovery) {
                                 resultNNState.setValue(EMPTY_LIST);
@@ -359,13 +361,13 @@ public class FeedsBoundaryCallback extends PagedList.BoundaryCallback<UserFeeds>
                             feedsDao.addFeedsItem(new FeedsItem(connectedUser.getId(),
                                     0, eventId, eUserId, currentFeedsContext,
                                     (currentFeedsContext == 20)
-                                            ? currentDiscoveryIndex : event.getCreatedAt()));
+                                            ? pageDiscoveryIndex : event.getCreatedAt()));
                             Log.e("test", "onResponse#FBC: event added -- " + event.getId());
                         } else {
                             // Outside discoveries an existing row is left as it is; only
                             // discoveries move it to the current discovery index.
                             if (currentFeedsContext == 20) {
-                                feedsItem.setOrder(currentDiscoveryIndex);
+                                feedsItem.setOrder(pageDiscoveryIndex);
                                 feedsDao.updateFeedsItem(feedsItem);
                             }
                         }
@@ -393,11 +395,11 @@ public class FeedsBoundaryCallback extends PagedList.BoundaryCallback<UserFeeds>
                             feedsDao.addFeedsItem(new FeedsItem(connectedUser.getId(),
                                     1, momentId, mUserId, currentFeedsContext,
                                     (currentFeedsContext == 20)
-                                            ? currentDiscoveryIndex : moment.getCreatedAt()));
+                                            ? pageDiscoveryIndex : moment.getCreatedAt()));
                             Log.e("test", "onResponse#FBC: moment added -- " + moment.getId());
                         } else {
                             if (currentFeedsContext == 20) {
-                                feedsItem.setOrder(currentDiscoveryIndex);
+                                feedsItem.setOrder(pageDiscoveryIndex);
                                 feedsDao.updateFeedsItem(feedsItem);
                             }
                         }
