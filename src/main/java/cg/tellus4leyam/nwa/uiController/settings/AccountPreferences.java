@@ -129,13 +129,13 @@ public class AccountPreferences extends PreferenceFragmentCompat  {
                             Toast.makeText(getContext(), "The chosen pseudo is unavailable",
                                     Toast.LENGTH_LONG).show();
                             pseudoPref.performClick();
-                        } else if (!pseudoPref.getText().equals(newValue)) {
+                        } else if (!newValue.equals(pseudoPref.getText())) {
                             pseudoPref.setText((String) newValue);
                         }
                         Loader.dismiss();
                     });
                 }
-                return pseudo.getText().equals(newValue);
+                return newValue.equals(pseudo.getText());
             });
 
             pseudo.setOnBindEditTextListener(editText -> {
