@@ -179,6 +179,11 @@ public class FragmentAddEvent extends Fragment implements View.OnClickListener {
                     message = checkMoreOptionFields();
                     // An empty message means the link and partner checks both passed.
                     if (TextUtils.isEmpty(message.trim())) {
+                        if (connectedUser == null) {
+                            if (parent instanceof AlertInterface)
+                                ((AlertInterface) parent).displayResultMessage(0, getString(R.string.unknown_issue), true, false);
+                            break;
+                        }
                         Loader.getInstance(getContext()).load(true);
                         String name = edit_event_name.getText().toString().trim();
                         String description = edit_event_description.getText().toString();
@@ -250,6 +255,7 @@ public class FragmentAddEvent extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(getContext(), TellusMapActivity.class));
                 // The observer is tied to this fragment's lifecycle. A null location restores the
                 // prompt text but keeps any earlier eventLatLng.
+                TellusMapActivity.getLiveLocation().removeObservers(this);
                 TellusMapActivity.getLiveLocation().observe(this, latLng -> {
                     if (latLng == null) {
                         label_select_location.setText(R.string.label_select_location);
@@ -420,8 +426,8 @@ public class FragmentAddEvent extends Fragment implements View.OnClickListener {
     private boolean timePickShown = false;
 
     private void showTimePicker() {
-        // Stops a second time dialog from opening while one is pending. The flag is cleared only
-        // in the set callback.
+        // Stops a second time dialog from opening while one is pending. The flag is cleared in
+        // the set callback or when the dialog is dismissed.
         if (timePickShown) return;
         timePickShown = true;
         int hour, minute;
@@ -454,6 +460,7 @@ public class FragmentAddEvent extends Fragment implements View.OnClickListener {
                 timePickShown = false;
             }, hour, minute, true);
         }
+        dialog.setOnDismissListener(d -> timePickShown = false);
         dialog.show();
     }
 
