@@ -642,7 +642,7 @@ public class FragmentAddMoment extends Fragment implements AlertInterface, View.
 
                     mediaSource = new ProgressiveMediaSource.Factory(tellusApp.getDataSourceFactory()).createMediaSource(Uri.parse(selectedMediaPath));
                     exoPlayer.prepare(mediaSource);
-                    exoPlayer.addVideoListener(new VideoListener() {
+                    if (shouldPrepare) exoPlayer.addVideoListener(new VideoListener() {
                         @Override
                         public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
                             currentVideoWidth = width;
@@ -727,6 +727,7 @@ public class FragmentAddMoment extends Fragment implements AlertInterface, View.
                                 })
                                 .setNegativeButton(getString(R.string.choice_dont), (dialogInterface, i) -> {
                                     sliceVideo = false;
+                                    selectedMediaPath = videoFilePath;
                                     fFmpegViewModel.setSliceChoice(false);
                                     dialogInterface.dismiss();
                                 })
