@@ -204,7 +204,7 @@ public class GalleryFragment extends Fragment {
                 holder.imageThumb.setOnClickListener(v -> {
                     int pos = holder.getAdapterPosition();
                     if (pos >= 0) {
-                        hostFragment.displaySelectedMedia(mediaPath.get(position), true);
+                        hostFragment.displaySelectedMedia(mediaPath.get(pos), true);
                     }
                 });
             }
