@@ -1,7 +1,9 @@
 package cg.tellus4leyam.nwa.uiController.sharing;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -278,6 +280,9 @@ public class MomentFilterFragment extends Fragment implements FilterObserver {
             if (filterName != null && filterName.equals("Default")) {
                 holder.filterItem.filterName.setTextColor(Color.WHITE);
                 holder.filterItem.filterName.setBackgroundResource(R.drawable.nearby_tag_background);
+            } else {
+                holder.filterItem.filterName.setTextColor(holder.defaultTextColors);
+                holder.filterItem.filterName.setBackground(holder.defaultBackground);
             }
             String samplePath = filterSamples.get(filterName);
             // For images, the original's EXIF orientation is written into the sample file so both
@@ -321,10 +326,14 @@ public class MomentFilterFragment extends Fragment implements FilterObserver {
 
         static class FilterViewHolder extends RecyclerView.ViewHolder {
             private final LayoutFilterItemBinding filterItem;
+            private final ColorStateList defaultTextColors;
+            private final Drawable defaultBackground;
 
             FilterViewHolder(LayoutFilterItemBinding filterView) {
                 super(filterView.getRoot());
                 filterItem = filterView;
+                defaultTextColors = filterView.filterName.getTextColors();
+                defaultBackground = filterView.filterName.getBackground();
             }
         }
     }
