@@ -73,10 +73,10 @@ public class SharableAdderFragment extends Fragment implements View.OnClickListe
     final static int SHARE_MOMENT_POSITION = 0;
     final static int SHARE_EVENT_POSITION = 1;
     /**
-     * Static and rewritten in onCreateView. The adapter reads it in getCount, so it has to be set
-     * before setAdapter runs.
+     * Held per instance and rewritten in onCreateView. The adapter reads it in getCount, so it has
+     * to be set before setAdapter runs.
      */
-    private static int SHARABLE_OPTION_COUNT = 2;
+    private int SHARABLE_OPTION_COUNT = 2;
     private FragmentAddMoment fragmentAddMoment;
     private FragmentAddEvent fragmentAddEvent;
 
