@@ -118,7 +118,7 @@ class LocalVideoLoader(
 
     }
 
-    fun play(onFirstLoad: (SimpleExoPlayer)-> Unit = {}) {
+    fun play(onFirstLoad: (SimpleExoPlayer)-> Unit = mOnFirstLoad) {
 
         // The first call builds the player, maybe after the screener pass. onFirstLoad then runs
         // on its first STATE_READY, not here.
@@ -146,7 +146,7 @@ class LocalVideoLoader(
 
 
     private fun initializePlayer(
-        onFirstLoad: (SimpleExoPlayer)-> Unit = {}
+        onFirstLoad: (SimpleExoPlayer)-> Unit = mOnFirstLoad
     ) {
         // Any earlier source is released before a new one replaces it.
         currentVideoMediaSource?.releaseSource { _, _ -> }
@@ -265,8 +265,12 @@ class LocalVideoLoader(
 
                             }
                             else{
-                                // playerProgress is lateinit. This path throws if
-                                // onMainVideoLoaded never ran on an earlier root.
+                                // playerProgress is lateinit. If onMainVideoLoaded never ran on an
+                                // earlier root, it runs now as on a normal start.
+                                if (!::playerProgress.isInitialized) {
+                                    onMainVideoLoaded(onFirstLoad, it)
+                                    return
+                                }
                                 player?.let {
                                     playerProgress.updateRoot(root, owner, it)
                                 }
@@ -356,6 +360,14 @@ class LocalVideoLoader(
 
     fun releasePlayer(){
         currentVideoMediaSource?.releaseSource { _, _ -> }
+        if (screenerPlayer != null) {
+            screenerPlayer?.release()
+            screenerPlayer = null
+            // Partial thumbnails are dropped so the screener starts over on the next load, with the
+            // first-load callback kept in mOnFirstLoad.
+            mediaProcessVideModel.frameBitmapList.clear()
+            released = true
+        }
         if (player != null) {
             root.videoPlayButton.visibility = View.VISIBLE
             player?.pause()
@@ -441,6 +453,7 @@ class LocalVideoLoader(
         durationMs: Long
     ) {
         CoroutineScope(Dispatchers.Main).launch {
+            if (screenerPlayer == null) return@launch
             // The list size before adding is the index of the frame just grabbed, so frame n fills
             // slot n. A size of 10 or more matches no slot.
             when (mediaProcessVideModel.frameBitmapList.size) {
