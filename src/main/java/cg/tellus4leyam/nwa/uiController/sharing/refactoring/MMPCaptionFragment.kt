@@ -269,10 +269,11 @@ class MMPCaptionFragment : Fragment(), SharableCaptionObserver {
                         }
                 } else {
                     // the selected slice duration is outside the accepted range
+                    Loader.dismiss()
                     finalCompressionState = FinalCompressionState.FAILED
                 }
             }
-        }
+        } ?: Loader.dismiss()
     }
 
     private fun startCompression(rPath: String, wPath: String) {
@@ -368,7 +369,7 @@ class MMPCaptionFragment : Fragment(), SharableCaptionObserver {
             }
             FinalCompressionState.STARTED -> {
                 Transformations.map(liveFinalCompressionResult) {
-                    it.values.first()
+                    it.values.firstOrNull()
                 }
             }
             else -> {
