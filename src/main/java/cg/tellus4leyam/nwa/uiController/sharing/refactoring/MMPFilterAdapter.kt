@@ -146,7 +146,7 @@ class MMPFilterAdapter(private val rawBitmap: Bitmap, val filterPaths: HashMap<S
             holder.root.selectionCheck.visibility = View.GONE
             holder.root.selectionCheckBackground.visibility = View.GONE
 
-            holder.root.filterName.text = KFFmpegViewModel.tellusAvailableFilterName[position].name
+            holder.root.filterName.text = filter.name
 
             Glide.with(holder.root.root.context)
                 .load(if (filter == MomentFilterCatalog.DEFAULT) rawBitmap else path)
