@@ -79,7 +79,7 @@ class MMPFilterBlock(var root: MomentMediaProcessFragmentBinding, var owner: Lif
                 this.value = listOf()
             else if (currentAppliedFilter != latestAppliedFilter && originalScaledDownPath != null){
                 // The loader is dismissed only after the filtered bitmaps have been posted.
-                Loader.getInstance(root.root.context).load(true)
+                if(originalScaledDownBitmap != null) Loader.getInstance(root.root.context).load(true)
                 if(originalScaledDownBitmap != null) CoroutineScope(Dispatchers.Main).launch {
                     kFFmpegViewModel.applySingleFilter(
                         if(Build.VERSION.SDK_INT>=29) 1 else imageExifOrientation,
@@ -94,7 +94,7 @@ class MMPFilterBlock(var root: MomentMediaProcessFragmentBinding, var owner: Lif
                                 root.root.context.contentResolver.openFileDescriptor(
                                     Uri.fromFile(File(it.values.first())),
                                     "r"
-                                )?.let { descriptor ->
+                                )?.use { descriptor ->
                                     val bitmap = BitmapFactory.decodeFileDescriptor(descriptor.fileDescriptor)
                                     // postValue is needed because this runs on the IO dispatcher,
                                     // where setValue would throw.
@@ -103,7 +103,7 @@ class MMPFilterBlock(var root: MomentMediaProcessFragmentBinding, var owner: Lif
                                     )
                                     Loader.dismiss()
                                 }
-                            } catch(t: Throwable){}
+                            } catch(t: Throwable){ Loader.dismiss() }
                         }
                     }
                 }
@@ -168,7 +168,7 @@ class MMPFilterBlock(var root: MomentMediaProcessFragmentBinding, var owner: Lif
                     root.root.context.contentResolver.openFileDescriptor(
                         Uri.fromFile(File(it.values.first())),
                         "r"
-                    )?.let {descriptor->
+                    )?.use {descriptor->
                         val bitmap = BitmapFactory.decodeFileDescriptor(descriptor.fileDescriptor)
                         setImageBitmap(bitmap, exifOrientation, processViewModel)
                     }
