@@ -202,7 +202,7 @@ class MMPVideoCropBlock(
     }
 
     fun resumePlaybackOnResume() {
-        if (selectedVideoLoader.released) selectedVideoLoader.pause()
+        if (selectedVideoLoader.released) selectedVideoLoader.play()
     }
 
     private var isShowingTooLongToProcess = false
@@ -525,7 +525,7 @@ class MMPVideoCropBlock(
                     )
                 kFFmpegViewModel.isMutedVideo(parsedVideoPath) { isMuted ->
                     val bottomNav = root.bottomNav
-                    bottomNav.sound.visibility = View.VISIBLE
+                    if (!isMuted) bottomNav.sound.visibility = View.VISIBLE
                     bottomNav.isMuted = isMuted
                     if (!isMuted) {
                         // On return from the back stack, the user's earlier mute choice replaces
