@@ -74,11 +74,7 @@ class MMPVideoCropProgressBlock(
         // already runs, so syncing is marked done at once.
         if (!onBackStack) syncPlayerToProgressbar()
         else {
-            exoPlayer.addListener(object : Player.EventListener {
-                override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    this@MMPVideoCropProgressBlock.onIsPlayingChanged(isPlaying)
-                }
-            })
+            exoPlayer.addListener(playerListener)
             isPlayerSynced = true
             updateProgressMotion(
                 root.videoCropOptions.downTrim.leftMotion.progress,
@@ -104,17 +100,20 @@ class MMPVideoCropProgressBlock(
     ) {
         this.root = root
         this.owner = owner
+        this.exoPlayer.removeListener(playerListener)
         this.exoPlayer = exoPlayer
         initSteps(true)
     }
 
+    private val playerListener = object : Player.EventListener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            this@MMPVideoCropProgressBlock.onIsPlayingChanged(isPlaying)
+        }
+    }
+
     //player has to start on moments samples getting visible on the process instance page
     private fun syncPlayerToProgressbar() {
-        exoPlayer.addListener(object : Player.EventListener {
-            override fun onIsPlayingChanged(isPlaying: Boolean) {
-                this@MMPVideoCropProgressBlock.onIsPlayingChanged(isPlaying)
-            }
-        })
+        exoPlayer.addListener(playerListener)
         liveDurationOnStart.observe(owner, object : Observer<Float> {
             override fun onChanged(totalDuration: Float?) {
                 // -1f means the duration is not yet known.
