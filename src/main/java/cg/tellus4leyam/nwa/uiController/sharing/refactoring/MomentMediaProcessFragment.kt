@@ -186,9 +186,9 @@ class MomentMediaProcessFragment : Fragment() {
         super.onStart()
 
         // On API 24+, playback resumes here and is freed in onStop. Below 24, the pair is
-        // onResume/onPause. The resume in onStart applies only in profile-picture mode; the one in
-        // onResume only outside it.
-        if (Util.SDK_INT >= 24 && mediaProcessViewModel.updateDpMode) {
+        // onResume/onPause. The resume in onStart applies in every mode; the one in onResume only
+        // outside profile-picture mode.
+        if (Util.SDK_INT >= 24) {
             videoProcessBlock?.resumePlaybackOnResume()
         }
     }
@@ -515,10 +515,10 @@ class MomentMediaProcessFragment : Fragment() {
         val cr: ContentResolver = requireContext().contentResolver
         // Bitmap.compress writes no Exif tags, so Exif is read from the source first. On API 24+
         // it is read from the stream; earlier versions read the file path in mediaOfInterest.data.
-        val stream: InputStream = cr.openInputStream(mediaOfInterest.contentUri)
-            ?: throw Exception("failed to save the scaled down image")
-        val exifInterface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            ExifInterface(stream) else ExifInterface(mediaOfInterest.data)
+        val exifInterface = cr.openInputStream(mediaOfInterest.contentUri)?.use { stream: InputStream ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                ExifInterface(stream) else ExifInterface(mediaOfInterest.data)
+        } ?: throw Exception("failed to save the scaled down image")
 
         val out = ByteArrayOutputStream()
         // Quality 100, because later filter steps read from this file rather than the original.
@@ -553,7 +553,9 @@ class MomentMediaProcessFragment : Fragment() {
         }
 
         if (!mediaProcessViewModel.updateDpMode)
-            root.bottomNav.wandRay.visibility = View.VISIBLE
+            CoroutineScope(Dispatchers.Main).launch {
+                root.bottomNav.wandRay.visibility = View.VISIBLE
+            }
 
         return outFile.absolutePath
     }
