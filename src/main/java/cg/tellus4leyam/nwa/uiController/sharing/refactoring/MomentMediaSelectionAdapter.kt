@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Lists the shareable media as thumbnails. Tapping an item stores it in the view model and opens
@@ -36,12 +37,13 @@ class MomentMediaSelectionAdapter(val media:List<MediaStoreShareable>, private v
          * ThumbnailUtils for videos, which reads the file path in data.
          */
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-            // Thumbnail loading failures are ignored; the view keeps its previous image
+            // Thumbnail loading failures show the error icon in place of the thumbnail. A result
+            // that arrives after the holder was bound to another item is dropped.
             CoroutineScope(Dispatchers.Main).launch {
                 kotlin.runCatching {
-                    val thumbnail = holder.root.root.context.contentResolver.loadThumbnail(mediaContent.contentUri, Size(150,150), null)
-                    holder.root.thumb.setImageBitmap(thumbnail)
-                }
+                    val thumbnail = withContext(Dispatchers.IO) { holder.root.root.context.contentResolver.loadThumbnail(mediaContent.contentUri, Size(150,150), null) }
+                    if (holder.adapterPosition == position) holder.root.thumb.setImageBitmap(thumbnail)
+                }.onFailure { if (holder.adapterPosition == position) holder.root.thumb.setImageResource(android.R.drawable.stat_notify_error) }
             }
         }else if(!mediaContent.isVideo)
             Glide.with(holder.root.thumb).load(mediaContent.contentUri).error(android.R.drawable.stat_notify_error).into(holder.root.thumb)
