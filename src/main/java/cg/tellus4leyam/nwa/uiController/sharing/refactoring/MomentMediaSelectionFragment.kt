@@ -116,8 +116,8 @@ class MomentMediaSelectionFragment : Fragment() {
                     readExStoPermission
                 ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // The dialog only explains the need and does not request the permission, so the
-            // gallery stays empty until getDeviceMedia runs again with access granted.
+            // The dialog explains the need and then requests the permission; the gallery stays
+            // empty until getDeviceMedia runs again with access granted.
             if (
                 ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
@@ -131,6 +131,14 @@ class MomentMediaSelectionFragment : Fragment() {
                     R.string.bt_ok
                 ) { dialog, _ ->
                     dialog.dismiss()
+                    ActivityCompat.requestPermissions(
+                        requireActivity(),
+                        arrayOf(
+                            readExStoPermission,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        ),
+                        314
+                    )
                 }.setMessage(
                     R.string.sharable_permission
                 ).setTitle(
