@@ -118,7 +118,7 @@ class ProfileOptionsDialog
                             homeCtx.homeCompanion?.syncLocalUserWithRemote()
                         } else
                         {
-                            val currentCtx = requireContext()
+                            val currentCtx: Context = homeCtx
                             AlertDialog.Builder(currentCtx)
                                 .setPositiveButton(R.string.bt_ok) { dialog, _ -> dialog.dismiss() }
                                 .setMessage(currentCtx.getString(R.string.failed_update_dp))
