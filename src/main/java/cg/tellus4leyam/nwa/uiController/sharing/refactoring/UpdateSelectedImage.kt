@@ -2,6 +2,7 @@ package cg.tellus4leyam.nwa.uiController.sharing.refactoring
 
 import android.graphics.Bitmap
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ internal suspend fun UpdateSelectedImage(init: Boolean, fragment: MomentMediaPro
 
         // Cropping and the view updates run on the main thread, and this function returns before
         // they finish.
-        CoroutineScope(Dispatchers.Main).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             applySelectedCrop(fragment)
         }
         return scaledDownMediaRecord.first
