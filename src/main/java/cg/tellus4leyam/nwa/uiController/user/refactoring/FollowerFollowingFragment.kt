@@ -73,8 +73,10 @@ class FollowerFollowingFragment : BottomSheetDialogFragment()
 
     override fun onDetach() {
         super.onDetach()
-        // Clears the registration once the fragment leaves its activity.
-        AppHome.getHomeReference()?.homeCompanion?.continuityDialogWeakReference = null
+        // Clears the registration once the fragment leaves its activity, if it still refers to this sheet.
+        val companion = AppHome.getHomeReference()?.homeCompanion
+        if (companion?.continuityDialogWeakReference?.get() === this)
+            companion?.continuityDialogWeakReference = null
     }
 
     private fun initUserListFragment(){
