@@ -74,8 +74,8 @@ class ProfileEventFragment : Fragment() {
             // This applies the state now rather than on the next frame.
             if(root.hasPendingBindings()) root.executePendingBindings()
         }
-        if(eventListAdapter == null) {
-            eventListAdapter = CalendarFeedsAdapter(this.feedsViewModel)
+        if(eventListAdapter == null) eventListAdapter = CalendarFeedsAdapter(this.feedsViewModel)
+        run {
             val serviceRepository: TellusServiceRepository = feedsViewModel.serviceRepository
             val param = SharableListDataSourceFactory.Param(serviceRepository, poi.id, SharableListContexts.USER_EVENT_LIST)
             // Reuse the list already cached for these parameters, if any
@@ -83,8 +83,8 @@ class ProfileEventFragment : Fragment() {
                 feedsViewModel.sharableListLD[param.hashCode()] ?: feedsViewModel.getSharableList(param)
             liveData.observe(viewLifecycleOwner, { events->
                 root.isLoading = false
-                if(events.isNotEmpty()) eventListAdapter?.submitList(events)
-                else root.isEmpty = true
+                eventListAdapter?.submitList(events)
+                root.isEmpty = events.isEmpty()
                 if(root.hasPendingBindings()) root.executePendingBindings()
             })
         }
