@@ -101,6 +101,7 @@ class ProfileInOutInteractionBarJoinBlock(val actionRoot: ProfileFullActionsBind
                 actionView.thirdAction.label = ProfileAction.PROFILE_ACTION_SETTINGS.map()
 
                 actionView.firstAction.iconResId = ContextCompat.getDrawable(blockContext, R.drawable.rays)
+                actionView.firstAction.root.setOnClickListener(null)
             }
 
             actionView.secondAction.label = ProfileAction.PROFILE_ACTION_CREATE.map()
