@@ -76,7 +76,7 @@ class ProfileMomentFragment : Fragment() {
 
         if (momentRandomGridAdapter == null){
             momentRandomGridAdapter = MomentRandomGridAdapter(feedsViewModel)
-            feedsViewModel.getMomentOfInterest(poi.id, MomentOfInterestDataSource.Source.USER).observe(viewLifecycleOwner, Observer {
+            feedsViewModel.getMomentOfInterest(poi.id, MomentOfInterestDataSource.Source.USER).observe(this, Observer {
                 root.isLoading = false
                 if (it.isNotEmpty()) {
                     // The viewer gets this adapter as its host before the new list arrives.
