@@ -63,11 +63,13 @@ class UserListAdapter(
         // the holder may have been recycled meanwhile.
         root.followBt.processing = FollowActionBlockHandler.processingTargetSet.contains(target.id)
         FollowActionBlockHandler.setInteractionListener(root.followBt, target, xpathViewModel){
-            // The shared item is changed in place and bound again, and the `!!` throws if the
-            // result has no precis.
+            // The shared item is changed in place and bound again only if the row still shows it,
+            // and the `!!` throws if the result has no precis.
             target.isFollowing = it.precis!!.isFollowing //Mettre a jour le nouvel etat de la target
-            root.precis = target
-            if (root.hasPendingBindings()) root.executePendingBindings()
+            if (root.precis?.id == target.id) {
+                root.precis = target
+                if (root.hasPendingBindings()) root.executePendingBindings()
+            }
         }
     }
 }
