@@ -268,6 +268,7 @@ public class SearchNXPathFragment extends Fragment implements TextWatcher, View.
             });
         }
 
+        xPathViewModel.getLocalDiscoveryList().removeObservers(this);
         xPathViewModel.getLocalDiscoveryList().observe(this, localDiscoveryList -> {
             discoveryAdapter.setSourceSwitched(true);
 
@@ -691,8 +692,8 @@ public class SearchNXPathFragment extends Fragment implements TextWatcher, View.
                         String[] trendingTags = trendingTagAdapter.getTrendingTags();
                         if (trendingTags != null) {
                             if (trendingTags.length > 1) {
-                                for (int i = trendingTags.length - 1; i >= 0; i--) {
-                                    String[] trendingTagList = (i == 0) ? new String[0] : Arrays.copyOfRange(trendingTags, 0, i - 1);
+                                for (int i = trendingTags.length - 1; i >= 1; i--) {
+                                    String[] trendingTagList = Arrays.copyOfRange(trendingTags, 1, i);
                                     trendingTagAdapter.setTrendingTags(trendingTagList);
                                     trendingTagAdapter.notifyItemRemoved(i);
                                 }
@@ -723,8 +724,7 @@ public class SearchNXPathFragment extends Fragment implements TextWatcher, View.
     @SuppressLint("MissingPermission")
     private void getDeviceLocation(boolean fetchTrendingTags) {
         try {
-            // Without the static permission flag this does nothing, and any loader shown by
-            // onTagSelected stays up.
+            // Without the static permission flag only the loader is dismissed.
             if (mLocationPermissionGranted) {
                 Task<Location> locationResult = mFusedLocationProviderClient.getLastLocation();
                 // Bound to the activity, so the listener is dropped when that activity stops.
@@ -739,12 +739,17 @@ public class SearchNXPathFragment extends Fragment implements TextWatcher, View.
                                     mLastKnownLocation.getLongitude());
                             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.4f));
                             fetchNearbyEvents(latLng);
+                        } else {
+                            Loader.dismiss();
                         }
                     } else {
                         Log.d("test", "Current location is null. Using defaults.");
                         Log.e("test", "Exception: %s", task.getException());
+                        Loader.dismiss();
                     }
                 });
+            } else {
+                Loader.dismiss();
             }
         } catch (SecurityException e) {
             Log.e("Exception: %s", e.getMessage());
@@ -838,13 +843,17 @@ public class SearchNXPathFragment extends Fragment implements TextWatcher, View.
                         // over the last known location. Nothing happens if no location has been
                         // seen yet.
                         if (mLastKnownLocation == null) return;
-                        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLastKnownLocation.getLatitude(), mLastKnownLocation.getLongitude()), 7.7f));
-                        try {
-                            Thread.sleep(300);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLastKnownLocation.getLatitude(), mLastKnownLocation.getLongitude()), 15.4f));
+                        LatLng lastLatLng = new LatLng(mLastKnownLocation.getLatitude(), mLastKnownLocation.getLongitude());
+                        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lastLatLng, 7.7f), new GoogleMap.CancelableCallback() {
+                            @Override
+                            public void onFinish() {
+                                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lastLatLng, 15.4f));
+                            }
+
+                            @Override
+                            public void onCancel() {
+                            }
+                        });
                     }
 
                 }
@@ -895,7 +904,7 @@ public class SearchNXPathFragment extends Fragment implements TextWatcher, View.
         // The loader is dismissed only once a non-empty list arrives. An empty list that is no
         // longer loading shows the message, and only in tag mode.
         if (FeedsBoundaryCallback.isLoading(10) || (eventUserFeeds != null && eventUserFeeds.size() != 0)) {
-            if (eventUserFeeds.size() > 0) {
+            if (eventUserFeeds != null && eventUserFeeds.size() > 0) {
                 Loader.dismiss();
             }
         } else {
