@@ -79,7 +79,7 @@ public class TrendingTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 // Every tag except the Nearby row is shown with a leading ">".
-                if(trendingTag.charAt(0) != '>' && position != 0) {
+                if(!trendingTag.startsWith(">") && position != 0) {
                     trendingTag = ">" + trendingTag;
                 }
 
