@@ -86,10 +86,8 @@ public class TrendingTagEventsAdapter extends LoaderRecyclerViewAdapter<LoaderRe
             } else {
                 UserFeeds item = getItem(position);
                 // getItem returns null for placeholders that are not loaded yet. The row then
-                // keeps the event from its previous bind.
-                if (item != null) {
-                    trendingTagEventsViewHolder.smallEventBinding.setEvent(item.e);
-                }
+                // shows no event until the item is loaded.
+                trendingTagEventsViewHolder.smallEventBinding.setEvent(item != null ? item.e : null);
             }
         }
     }
