@@ -126,9 +126,7 @@ class DiscoveryFragment : Fragment(), ExtractContactFragment.OnLoadingTellusCont
             if (!mContactPermissionAlreadyAsked) {
                 mContactPermissionAlreadyAsked = true
                 ExtractContactFragment.requestPermissionNFetchContacts(discoveryViewModel, activity, this)
-            }
-
-            if (SearchNXPathFragment.mContactPermissionGranted)
+            } else if (SearchNXPathFragment.mContactPermissionGranted)
                 ExtractContactFragment.requestPermissionNFetchContacts(discoveryViewModel, activity, this)
         }
     }
