@@ -26,7 +26,7 @@ class SliderTransformer(private val visibleCards: Int) : ViewPager2.PageTransfor
         // Pulls the card back under the current one, then lowers it by a step per position.
         page.translationX = -page.width * position
         page.translationY = OFFSET_STEP * page.resources.displayMetrics.density * position
-        page.alpha = if (position < visibleCards) 1f - position / (visibleCards + 1) else 0f
+        page.alpha = if (position < visibleCards + 1) 1f - position / (visibleCards + 1) else 0f
     }
 
     companion object {
