@@ -44,7 +44,7 @@ class TrendingEventAdapter(val feedsViewModel: FeedsViewModel):
             } else {
                 // An empty map means nothing is bound yet, so this item starts the alternation on
                 // the left.
-                if (sideArr.size() == 0) {
+                if (sideArr.size() == 0 || position == 0) {
                     //First in the list must be left
                     holder.deb.left = true
                     sideArr.put(sharable.id, true)
