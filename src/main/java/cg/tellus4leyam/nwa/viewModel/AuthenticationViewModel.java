@@ -20,6 +20,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -81,6 +82,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
             PhoneAuthProvider.OnVerificationStateChangedCallbacks{
 
         public static FirebaseAuth authentication = FirebaseAuth.getInstance();
+        private static final Executor CALLBACK_EXECUTOR = Executors.newSingleThreadExecutor();
         private String authenticationId;
 
         public VerificationStateChangedCallBacks() {
@@ -113,7 +115,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
         public void sendOTP(String phone){
             // The code request times out after 60 seconds.
             PhoneAuthProvider.getInstance().verifyPhoneNumber(
-                    phone, 60, TimeUnit.SECONDS, Executors.newSingleThreadExecutor(), this);
+                    phone, 60, TimeUnit.SECONDS, CALLBACK_EXECUTOR, this);
         }
 
         public void verifyOTP(String otp){
@@ -145,10 +147,16 @@ public class AuthenticationViewModel extends AndroidViewModel {
                                     liveUser.setValue(user);
                                 }
                             }else {
-                                // Only invalid-credential failures are reported; other failures
-                                // publish nothing.
-                                if(task.getException() instanceof FirebaseAuthInvalidCredentialsException){
+                                // Invalid-credential failures are reported as a failure code;
+                                // other failures are published as an exception.
+                                Exception error = task.getException();
+                                if(error instanceof FirebaseAuthInvalidCredentialsException){
                                     liveFailureCode.setValue(FAIL_INVALIDE_CODE);
+                                }else if(error instanceof FirebaseException){
+                                    liveException.setValue((FirebaseException) error);
+                                }else {
+                                    liveException.setValue(new FirebaseException(String.valueOf(
+                                            error != null ? error.getMessage() : null)));
                                 }
                             }
                         }
