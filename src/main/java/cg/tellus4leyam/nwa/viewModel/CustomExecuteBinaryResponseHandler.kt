@@ -76,9 +76,9 @@ internal class CustomExecuteBinaryResponseHandler(
                 val finalMap = hashMapOf(Pair(actionName, finalUrlStr))
                 mappedResponse.postValue(finalMap)
             } else
-                mappedResponse.postValue(mappedResponseValue)
+                mappedResponse.postValue(if (isSuccess) mappedResponseValue else HashMap())
         } else
-            mappedResponse.postValue(mappedResponseValue)
+            mappedResponse.postValue(if (isSuccess) mappedResponseValue else HashMap())
 
     }
 
@@ -94,7 +94,7 @@ internal class CustomExecuteBinaryResponseHandler(
 
         val pathBuilder = StringBuilder()
         val convertedVideoSegments = outputVideoDirContainer.listFiles(filenameFilter)
-                ?: return null
+                ?.sortedBy { it.name } ?: return null
 
         return if (checkFinalSize) {
             convertedVideoSegments.forEachIndexed { idx, videoSegment ->
