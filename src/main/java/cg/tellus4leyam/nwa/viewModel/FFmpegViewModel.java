@@ -228,7 +228,7 @@ public class FFmpegViewModel extends AndroidViewModel {
         try {
             String outputFile = createOutputVideoFile(videoFile, id, "cropped_moment", CENTER_CROP_ACTION);
             // crop=size:size without x:y offsets is centred on the frame.
-            String cmd = String.format(Locale.US, VIDEO_CENTER_CROP, videoFile, size, size, outputFile);
+            String cmd = String.format(Locale.US, VIDEO_CENTER_CROP, videoFile.replace(" ", "#~@sep##~"), size, size, outputFile);
             Log.e(TAG, "centerCropVideo: crop started... \n" + cmd);
             return executeCmd(CENTER_CROP_ACTION, cmd.split(" "), outputFile);
         } catch (Exception e) {
@@ -243,7 +243,7 @@ public class FFmpegViewModel extends AndroidViewModel {
             String outputFile = createOutputVideoFile(inputGifPath, UNDEFINED_DURATION, "vid_gif", GIF_TO_VIDEO_ACTION);
             // faststart moves the index to the start of the file and yuv420p keeps the output
             // playable by common decoders. The width becomes 600 with the aspect ratio kept.
-            String cmd = String.format(Locale.US, GIF_TO_VIDEO, inputGifPath, outputFile);
+            String cmd = String.format(Locale.US, GIF_TO_VIDEO, inputGifPath.replace(" ", "#~@sep##~"), outputFile);
             Log.i(TAG, "convertGifToVid: \n" + cmd);
             return executeCmd(GIF_TO_VIDEO_ACTION, cmd.split(" "), outputFile);
         } catch (Exception e) {
@@ -256,7 +256,7 @@ public class FFmpegViewModel extends AndroidViewModel {
         try {
             String outputFile = createOutputVideoFile(videoFile, id, "moment_cmpress", COMPRESSION_ACTION);
             // Scales to width 600, the height following the aspect ratio.
-            String cmd = String.format(Locale.US, VIDEO_RESIZE, videoFile, outputFile);
+            String cmd = String.format(Locale.US, VIDEO_RESIZE, videoFile.replace(" ", "#~@sep##~"), outputFile);
             Log.i(TAG, "compressVideo: " + "\n" + cmd);
             return executeCmd(COMPRESSION_ACTION, cmd.split(" "), outputFile);
         } catch (Exception e) {
@@ -269,7 +269,7 @@ public class FFmpegViewModel extends AndroidViewModel {
         try {
             // times is the segment length in seconds. With stream copy, cuts fall on keyframes, so
             // segments can run longer. The mute variant maps only the video stream.
-            String cmd = String.format(Locale.US, mute ? MUTE_VIDEO_SPLIT : VIDEO_SPLIT, videoPath, times,
+            String cmd = String.format(Locale.US, mute ? MUTE_VIDEO_SPLIT : VIDEO_SPLIT, videoPath.replace(" ", "#~@sep##~"), times,
                     createOutputVideoFile(videoPath, id, "moment_%2d", mute ? MUTE_SLICE_ACTION : SLICE_ACTION));
             // Slicing passes the relative output folder rather than a file, so the handler reports
             // the collected segment list. Both variants pass SLICE_ACTION to get that behaviour.
@@ -584,7 +584,8 @@ public class FFmpegViewModel extends AndroidViewModel {
             File compressedDir = context.getExternalFilesDir(MOMENT_DIRECTORY_NAME + COMPRESSION_ACTION),
                     splitDir = context.getExternalFilesDir(MOMENT_DIRECTORY_NAME + SLICE_ACTION),
                     cropedDir = context.getExternalFilesDir(MOMENT_DIRECTORY_NAME + CENTER_CROP_ACTION),
-                    filterDir = context.getExternalFilesDir(MOMENT_DIRECTORY_NAME + FILTERING_ACTION);
+                    filterDir = context.getExternalFilesDir(MOMENT_DIRECTORY_NAME + FILTERING_ACTION),
+                    gifDir = context.getExternalFilesDir(MOMENT_DIRECTORY_NAME + GIF_TO_VIDEO_ACTION);
             // A single catch covers every deletion, so one IOException skips the rest.
             if (compressedDir != null && compressedDir.isDirectory()) {
                 FileUtils.deleteDirectory(compressedDir);
@@ -597,6 +598,9 @@ public class FFmpegViewModel extends AndroidViewModel {
             }
             if (filterDir != null && filterDir.isDirectory()) {
                 FileUtils.deleteDirectory(filterDir);
+            }
+            if (gifDir != null && gifDir.isDirectory()) {
+                FileUtils.deleteDirectory(gifDir);
             }
             deleteSlicedVid(context);
         } catch (IOException e) {
@@ -652,9 +656,11 @@ public class FFmpegViewModel extends AndroidViewModel {
             commandResponse = cmdResponse;
             this.actionName = actionName;
             truePath = outPutPath;
-            // outPutPath is resolved under the external files dir. For slicing it is the relative
+            // A relative outPutPath is resolved under the external files dir; an absolute one is
+            // used as is. For slicing it is the relative
             // folder from getOutDirPath, so outputPath becomes the segment folder.
-            File directory = getApplication().getExternalFilesDir(outPutPath);
+            File directory = new File(outPutPath).isAbsolute() ? new File(outPutPath)
+                    : getApplication().getExternalFilesDir(outPutPath);
             if (directory != null) {
                 outputPath = directory.getAbsolutePath();
                 Log.i(TAG, "FFmpeg start");
@@ -666,7 +672,7 @@ public class FFmpegViewModel extends AndroidViewModel {
         void onSuccess(String s) {
             Log.e(TAG, "onSuccess: \n" + s);
             isSuccess = true;
-            if (outputPath != null) {
+            if (outputPath != null && new File(outputPath).isDirectory()) {
                 File file = new File(outputPath);
                 Log.e(TAG, "onSuccess: outputPath=>" + outputPath);
                 // Removes the "%" placeholder left by createTempFile; the numbered segments stay.
