@@ -323,7 +323,7 @@ public class FeedsViewModel extends AndroidViewModel {
             //insert added moments inside the linked event moment list when there is a linked event
             int eventId = momentPrecis.getEventParent();
             if (eventId > 0) {
-                FeedsItem feedsUpdateInEvent = new FeedsItem(connectedUser.getId(), 1, momentPrecis.getId(), momentPrecis.getOwner().getId(), 23, momentPrecis.getCreatedAt());
+                FeedsItem feedsUpdateInEvent = new FeedsItem(connectedUser.getId(), 1, momentPrecis.getId(), eventId, 23, momentPrecis.getCreatedAt());
                 roomDatabase.feedsDao().addFeedsItem(feedsUpdateInEvent);
             }
         }
@@ -360,6 +360,7 @@ public class FeedsViewModel extends AndroidViewModel {
     public LiveData<SparseArray<String>> getSocialIdentificationTagId(String[] sharableSocialTags) {
         MutableLiveData<SparseArray<String>> liveIdPseudoMap = new MutableLiveData<>();
         SparseArray<String> idPseudoMap = new SparseArray<>();
+        final int[] answered = {0};
         // With no tags the empty map is set at once, so observers get a value without any lookup.
         if (sharableSocialTags == null || sharableSocialTags.length == 0) {
             liveIdPseudoMap.setValue(idPseudoMap);
@@ -375,16 +376,16 @@ public class FeedsViewModel extends AndroidViewModel {
                         } else
                             idPseudoMap.put((finalI * -1), null);
 
-                        // Completion is counted by map size, not by callbacks received. Each tag
+                        // Completion is counted by callbacks received, not by map size. Each tag
                         // adds one entry: a resolved user under its id, an unresolved tag under
                         // -i. With three tags where the second fails, the keys are two user ids
-                        // plus -1, and the map is published once it holds three. Two tags
-                        // resolving to the same user share one key, so the size then stays below
-                        // the tag count.
-                        if (idPseudoMap.size() == sharableSocialTags.length) {
+                        // plus -1, and the map is published once all three have answered. Two tags
+                        // resolving to the same user share one key, so the map then holds fewer
+                        // entries than the tag count.
+                        answered[0]++;
+                        liveUserPrecis.removeObserver(this);
+                        if (answered[0] == sharableSocialTags.length)
                             liveIdPseudoMap.setValue(idPseudoMap);
-                            liveUserPrecis.removeObserver(this);
-                        }
                     }
                 });
             }
@@ -435,11 +436,11 @@ public class FeedsViewModel extends AndroidViewModel {
                             if (aBoolean) {
                                 if (idTags != null) {
                                     String caption = null;
-                                    if (eventInfo.length > 1)
+                                    if (eventInfo.length > 5)
                                         caption = eventInfo[5];
                                     for (int j = 0; j < idTags.size(); j++) {
                                         int id = idTags.keyAt(j);
-                                        if (id != connectedUser.getId() && id >= 0) {
+                                        if (id != connectedUser.getId() && id > 0) {
                                             BaseMessagePrecis bmp;
                                             String message = String.format("%s mentioned you in a posted %s", "@" + connectedUser.getPseudo(), "event caption: \"" + ((caption != null) ? caption : "") + "\"");
                                             bmp = new BaseMessagePrecis(message, System.currentTimeMillis() / 1000L, connectedUser.getPseudo(), connectedUser.getId(), connectedUser.getPhoto());
@@ -502,7 +503,7 @@ public class FeedsViewModel extends AndroidViewModel {
                                 if (idTags != null) {
                                     for (int j = 0; j < idTags.size(); j++) {
                                         int id = idTags.keyAt(j);
-                                        if (id != connectedUser.getId() && id >= 0) {
+                                        if (id != connectedUser.getId() && id > 0) {
                                             BaseMessagePrecis bmp;
                                             String message = String.format("%s mentioned you in a posted %s", "@" + connectedUser.getPseudo(), "moment caption: \"" + ((moment.getDescription())) + "\"");
                                             bmp = new BaseMessagePrecis(message, System.currentTimeMillis() / 1000L, connectedUser.getPseudo(), connectedUser.getId(), connectedUser.getPhoto());
