@@ -131,9 +131,9 @@ class KFFmpegViewModel(val app: Application) : AndroidViewModel(app) {
             val path = partPaths[i].replace(" ", "#~@sep##~")
             partCmds.append(" -i $path")
             // The quotes keep the commas inside if() from splitting the filter chain. Wider than
-            // 4:3 fits height 640, otherwise width 640, then a 640x640 crop: 1080x1920 becomes
+            // square fits height 640, otherwise width 640, then a 640x640 crop: 1080x1920 becomes
             // 640x1138, cropped to 640x640.
-            partOpts.append("[$i:v]scale='if(gt(a,4/3),-1,640)':'if(gt(a,4/3),640,-1)',crop=640:640[o$i];")
+            partOpts.append("[$i:v]scale='if(gt(a,1),-1,640)':'if(gt(a,1),640,-1)',crop=640:640[o$i];")
             partsOuts.append("[o$i]")
         }
         // a=0 drops all audio. It is reattached later from the separately extracted track.
@@ -147,7 +147,7 @@ class KFFmpegViewModel(val app: Application) : AndroidViewModel(app) {
 
     private fun getAudioExtractionCmd(vidInPath: String, audioOut: String): String {
         // Stream copy without re-encoding. This fails if the input has no audio stream.
-        return "-y -i $vidInPath -map 0:a -codec:a copy $audioOut"
+        return "-y -i ${vidInPath.replace(" ", "#~@sep##~")} -map 0:a -codec:a copy $audioOut"
     }
 
     private fun getFinalConcatCmd(
@@ -312,7 +312,9 @@ class KFFmpegViewModel(val app: Application) : AndroidViewModel(app) {
 
         val splitedCmds = cmd.split(" ").toTypedArray()
 
-        return executeCmd(splitedCmds, outFilterMap, FILTERING_ACTION)
+        return executeCmd(splitedCmds, outFilterMap, FILTERING_ACTION) {
+            applyExifOrientationToOutFiles(exifOrientation, outFilterMap)
+        }
     }
 
     private fun executeCmd(
@@ -397,15 +399,14 @@ class KFFmpegViewModel(val app: Application) : AndroidViewModel(app) {
                 )
             }
             var session = FFmpegKit.execute(firstCmd)
-            // The return code is taken from the last completed session, not from this session
-            // object.
-            var returnCode = FFmpegKitConfig.getLastCompletedSession().returnCode
+            // The return code is taken from this session object.
+            var returnCode = session.returnCode
 
             if (returnCode?.isSuccess == true && session.state === SessionState.COMPLETED) {
                 if (secondCmd != null) {
 
                     val cmdExecution = FFmpegKit.execute(secondCmd)
-                    if (FFmpegKitConfig.getLastCompletedSession().returnCode.isSuccess && cmdExecution.state === SessionState.COMPLETED) {
+                    if (cmdExecution.returnCode?.isSuccess == true && cmdExecution.state === SessionState.COMPLETED) {
                         Log.e("test", "executeMultiCmdVideoProcess: second success cmd: $secondCmd")
                         session = FFmpegKit.execute(thirdCmd)
                         returnCode = session.returnCode
