@@ -68,7 +68,7 @@ class MediaProcessViewModel(val app: Application) : AndroidViewModel(app){
     fun getImageExifOrientation(imageUri: Uri,data: String):Int {
         try {
             val inputStream = app.contentResolver.openInputStream(imageUri)
-            val exif: ExifInterface? = inputStream?.let{
+            val exif: ExifInterface? = inputStream?.use{
                 //older api levels (< 24) only have the deprecated ExifInterface(String filename)
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ExifInterface(it)
                 else ExifInterface(data)
@@ -86,7 +86,7 @@ class MediaProcessViewModel(val app: Application) : AndroidViewModel(app){
     fun getImageCreationDate(imageUri: Uri,data: String):String? {
         try {
             val inputStream = app.contentResolver.openInputStream(imageUri)
-            val exif: ExifInterface? = inputStream?.let{
+            val exif: ExifInterface? = inputStream?.use{
                 //older api levels (< 24) only have the deprecated ExifInterface(String filename)
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ExifInterface(it)
                 else ExifInterface(data)
@@ -348,9 +348,11 @@ class MediaProcessViewModel(val app: Application) : AndroidViewModel(app){
         // falls back to the current date, and the output uses dots as separators.
         val date = when(strDate){
             null->Date()
-            else-> java.text.SimpleDateFormat("yyyy:MM:dd",Locale.US).parse(
-                strDate.split(" ").first()
-            )?: Date()
+            else-> try {
+                java.text.SimpleDateFormat("yyyy:MM:dd",Locale.US).parse(
+                    strDate.split(" ").first()
+                )?: Date()
+            } catch(e: java.text.ParseException){ Date() }
         }
         return SimpleDateFormat("yyyy.MM.dd",Locale.ENGLISH).format(date)
     }
@@ -455,6 +457,7 @@ class MediaProcessViewModel(val app: Application) : AndroidViewModel(app){
             null,
             options
         )
+        src.close()
         // calculate the extended dimensions
         val less_dim = min(options.outWidth,options.outHeight)
         var more_dim = max(options.outWidth,options.outHeight)
