@@ -63,6 +63,7 @@ public class MoreSharableViewModel extends AndroidViewModel {
     }
 
     private MutableLiveData<EventLiveSettings> settingChangesLiveData =  new MutableLiveData<>();
+    private DatabaseReference currentLiveSettingsRef;
     /**
      * A missing node publishes a default EventLiveSettings, while a cancelled read publishes null.
      * Observers can therefore tell "nothing configured" apart from "read failed".
@@ -133,6 +134,7 @@ public class MoreSharableViewModel extends AndroidViewModel {
                 // so the user can retry.
                 if(idTags != null && idTags.size() > 50){
                     Toast.makeText(getApplication(), getApplication().getString(R.string.tag_overflow), Toast.LENGTH_SHORT).show();
+                    liveIdTags.removeObserver(this);
                     liveResult[0].setValue(false);
                     postingComment = false;
                     return;
@@ -223,14 +225,22 @@ public class MoreSharableViewModel extends AndroidViewModel {
         return notification;
     }
     /**
-     * Every call attaches the same listener to another event's node. All of them feed the single
-     * settingChangesLiveData, so the latest change from any observed event is what observers see.
+     * Every call attaches the listener to the given event's node and detaches it from the
+     * previously observed one, so settingChangesLiveData follows only the latest event.
      */
     public LiveData<EventLiveSettings> getEventLiveSettings(int eventId){
+        if(currentLiveSettingsRef != null) currentLiveSettingsRef.removeEventListener(liveSettingChangesListener);
         DatabaseReference liveSettingsRef = FirebaseDatabase.getInstance().getReference(String.format("liveSettings/%s", eventId));
         liveSettingsRef.addValueEventListener(liveSettingChangesListener);
+        currentLiveSettingsRef = liveSettingsRef;
 
         return settingChangesLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        if(currentLiveSettingsRef != null) currentLiveSettingsRef.removeEventListener(liveSettingChangesListener);
+        super.onCleared();
     }
 
     /**
@@ -323,24 +333,20 @@ public class MoreSharableViewModel extends AndroidViewModel {
 
     /**
      * The node key joins sender id and event id, e.g. 12 and 34 give "1234". Each sender therefore
-     * has at most one invitation per event under the recipient. The listener stays attached after
-     * the write.
+     * has at most one invitation per event under the recipient. The node is read once.
      */
     public LiveData<Boolean> sendEventInvitation(EventPrecis eventPrecis, int userId){
         MutableLiveData<Boolean> liveInvitation = new MutableLiveData<>();
 
         FirebaseDatabase.getInstance().getReference(String.format("notifications/%s/%s/%s", userId, 400010, ""+connectedUser.getId()+eventPrecis.getId()))
-                .addValueEventListener(new ValueEventListener() {
-                    // Ensures the invitation is written only once, even though the listener keeps
-                    // firing.
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    // Ensures the invitation is written only once.
                     boolean listeningChanges = false;
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         BaseMessagePrecis currentInvitation = snapshot.getValue(BaseMessagePrecis.class);
                         if(currentInvitation != null){
-                            // Our own write echoes back here with data present. Because true was
-                            // already published, it is not overwritten. An invitation found before
-                            // any write publishes false.
+                            // An invitation found before any write publishes false.
                             if(liveInvitation.getValue() == null || !liveInvitation.getValue())
                                 liveInvitation.setValue(false);
                         }else{
