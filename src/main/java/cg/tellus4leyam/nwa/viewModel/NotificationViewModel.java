@@ -56,6 +56,8 @@ public class NotificationViewModel extends AndroidViewModel {
      * every method that reads it must check for null first.
      */
     private UserPrecis connectedUser;//represent the app user
+    private MutableLiveData<TellusRemoteAppInfo> appInfoLiveData;
+    private ValueEventListener appInfoListener;
 
     /**
      * Static, so one value is shared by every instance and outlives any one screen. It is only
@@ -231,6 +233,7 @@ public class NotificationViewModel extends AndroidViewModel {
      * built as in sendEventParticipationRequest, for example owner 12 and event 345 give "12345".
      */
     public void removeFromRequestList(final int eventId, final int ownerId){
+        if(connectedUser == null) return;
         firebaseDatabase.getReference(String.format("notifications/%s/%s/%s",
                 connectedUser.getId(), 47, ownerId + "" + eventId))
                 .setValue(null)
@@ -258,7 +261,7 @@ public class NotificationViewModel extends AndroidViewModel {
         final String notifItemId = "47-" + eventId;
         final NotifPrecis[] requestedParticipants = roomDatabase.notifDao().getRequestedParticipantsId(notifItemId);
         // A null result means there is nothing to check and no service call is made.
-        if(requestedParticipants == null) return;
+        if(requestedParticipants == null || connectedUser == null) return;
         final SparseArray<NotifPrecis> mappedNotif = new SparseArray<>();
         final int[] ownerIds = new int[requestedParticipants.length];
         for (int i = 0, maxI = ownerIds.length; i < maxI; i++) {
@@ -280,7 +283,7 @@ public class NotificationViewModel extends AndroidViewModel {
                         final String requestId = mappedNotif.get(execUserId).getRequestId();
                         final int ownerId = mappedNotif.get(execUserId).getOwnerId();
                         firebaseDatabase.getReference(String.format("notifications/%s/%s/%s",
-                                ownerId,
+                                connectedUser.getId(),
                                 47,
                                 requestId))
                                 .setValue(null).addOnCompleteListener(task -> {
@@ -307,9 +310,10 @@ public class NotificationViewModel extends AndroidViewModel {
      * Null is posted when the node is missing or the read is cancelled.
      */
     public LiveData<TellusRemoteAppInfo> checkForUpdates() {
+        if(appInfoLiveData != null) return appInfoLiveData;
         final MutableLiveData<TellusRemoteAppInfo> remoteAppInfoMutableLiveData = new MutableLiveData<>();
         if(firebaseDatabase != null) {
-            firebaseDatabase.getReference("appInfo").addValueEventListener(new ValueEventListener() {
+            appInfoListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     final TellusRemoteAppInfo value = dataSnapshot.getValue(TellusRemoteAppInfo.class);
@@ -325,10 +329,18 @@ public class NotificationViewModel extends AndroidViewModel {
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                     remoteAppInfoMutableLiveData.setValue(null);
                 }
-            });
+            };
+            firebaseDatabase.getReference("appInfo").addValueEventListener(appInfoListener);
         }
 
+        appInfoLiveData = remoteAppInfoMutableLiveData;
         return remoteAppInfoMutableLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if(appInfoListener != null) firebaseDatabase.getReference("appInfo").removeEventListener(appInfoListener);
     }
 
 
