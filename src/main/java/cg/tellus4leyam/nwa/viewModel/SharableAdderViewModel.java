@@ -110,8 +110,8 @@ public class SharableAdderViewModel extends AndroidViewModel {
                                     //Don't notify anyone when 25 or more users are tagged
                                     if (idTagSize >= 25) break;
                                     int idTag = idTags.keyAt(i);
-                                    // Assumes a connected user was resolved in the constructor.
-                                    if (idTag != SharableAdderViewModel.this.connectedUser.getId()) {//if the tagged user is not the connected one
+                                    // Nobody is notified when no connected user was resolved in the constructor.
+                                    if (SharableAdderViewModel.this.connectedUser != null && idTag != SharableAdderViewModel.this.connectedUser.getId()) {//if the tagged user is not the connected one
                                         final BaseMessagePrecis bmp;
                                         // Keys of 0 and below are unresolved tags, not user ids, and get no notification.
                                         if(idTag > 0) {//real userInfo
@@ -171,9 +171,7 @@ public class SharableAdderViewModel extends AndroidViewModel {
             public void onChanged(final SparseArray<String> idTags) {
                 if (idTags != null && idTags.size() > 50) {//no more than 50 tags are allowed
                     Toast.makeText(getApplication(), getApplication().getString(R.string.tag_overflow), Toast.LENGTH_SHORT).show();
-                    // The caller already holds the earlier holder returned below, not this new
-                    // one.
-                    liveResult[0] = new MutableLiveData<>();
+                    // The caller already holds the holder returned below, so it receives -1.
                     liveResult[0].setValue(-1);
 
                 } else {
@@ -191,7 +189,7 @@ public class SharableAdderViewModel extends AndroidViewModel {
                                     //Don't notify anyone when 25 or more users are tagged
                                     if (idTagSize >= 25) break;
                                     int idTag = idTags.keyAt(i);
-                                    if (idTag != SharableAdderViewModel.this.connectedUser.getId()) {//if the tagged user is not the connected one
+                                    if (SharableAdderViewModel.this.connectedUser != null && idTag != SharableAdderViewModel.this.connectedUser.getId()) {//if the tagged user is not the connected one
                                         final BaseMessagePrecis bmp;
                                         if(idTag > 0){//tag real user
                                             //The message should be contextually hint to the recipient
