@@ -181,6 +181,9 @@ public class XPathViewModel extends AndroidViewModel {
         FirebaseUser firebaseUser = auth.getCurrentUser();
         if (firebaseUser != null) {
             final UserPrecis connectedUser = userRepository.getUserByPhoneNumber(firebaseUser.getPhoneNumber());
+            if (connectedUser == null) {
+                return null;
+            }
             return userRepository.getUserFromApi(new GeneralUserDataSourceFactory<>(serviceRepository, connectedUser.getId(), 0), 10);
 
         }
