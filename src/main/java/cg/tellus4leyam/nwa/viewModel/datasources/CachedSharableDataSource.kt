@@ -254,8 +254,9 @@ class CachedSharableDataSource(
                 listOf()
             }
         } catch (e: Exception) {
-            // An exception returns an empty page without marking the state as failed.
-            Log.e("test", "executeReq: failed to make the network call " + e.message, e.cause)
+            // An exception returns an empty page and marks the request as failed.
+            Log.e("test", "executeReq: failed to make the network call " + e.message, e)
+            updateLPUData(hasFailed = true)
             feeds = listOf()
         }
         return feeds ?: listOf()
@@ -341,7 +342,11 @@ class CachedSharableDataSource(
                 )
             } else {
                 // mark that the dataset has been fully loaded
-                updateLPUData(hasFetchedAll = true, totalCount = feedsRR.totalItems)
+                updateLPUData(
+                    loadedItemsCount = freshMainFeeds.size,
+                    hasFetchedAll = true,
+                    totalCount = feedsRR.totalItems
+                )
             }
 
             freshMainFeeds
@@ -425,7 +430,7 @@ class CachedSharableDataSource(
         val previous = latestPagingData
         latestPagingData =
             previous.copy(
-                loadedItemCount = if (loadedItemsCount > 0) loadedItemsCount + previous.loadedItemCount else 0,
+                loadedItemCount = if (loadedItemsCount > 0) (loadedItemsCount.toLong() + previous.loadedItemCount).coerceAtMost(Int.MAX_VALUE.toLong()).toInt() else 0,
                 hasFetchedAll = hasFetchedAll ?: previous.hasFetchedAll,
                 hasFailed = hasFailed ?: previous.hasFailed,
                 totalCount = latestTotalCount
