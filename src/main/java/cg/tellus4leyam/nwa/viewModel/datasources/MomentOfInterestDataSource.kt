@@ -1,6 +1,7 @@
 package cg.tellus4leyam.nwa.viewModel.datasources
 
 import android.util.Log
+import java.io.IOException
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
@@ -70,12 +71,19 @@ class MomentOfInterestDataSource(val serviceRepository: TellusServiceRepository,
         // returned.
         if(latestPagingData.hasFetchedAll)return arrayOf()
 
-        val dto=when(source){
+        val dto=try{ when(source){
             Source.EVENT->serviceRepository.currentService.getOldEventMoment(id,nextPage)
             Source.USER->serviceRepository.currentService.getUserMomentList(id,nextPage)
             // EVENT_UPDATE is not paged, so every call requests the same list.
             Source.EVENT_UPDATE->serviceRepository.currentService.getEventUpdates(id)
-        }.execute()
+        }.execute() }catch(e:IOException){
+            isLoading=false
+            CoroutineScope(Dispatchers.Main).launch {
+                latestPagingData=PagingUpdateData(latestPagingData.loadedItemCount,latestPagingData.hasFetchedAll,true,latestTotalCount)
+                livePagingUpdateData.value=latestPagingData
+            }
+            return arrayOf()
+        }
 
         if(dto.isSuccessful ){
             dto.body()?.let {
@@ -94,9 +102,10 @@ class MomentOfInterestDataSource(val serviceRepository: TellusServiceRepository,
             }
         }else{
             CoroutineScope(Dispatchers.Main).launch {
-                updateLPUData(            latestPagingData.loadedItemCount
+                latestPagingData=PagingUpdateData(latestPagingData.loadedItemCount
                     ,latestPagingData.hasFetchedAll
-                    ,hasFailed = true
+                    ,true
+                    ,latestTotalCount
                 )
                 livePagingUpdateData.value=latestPagingData
             }
