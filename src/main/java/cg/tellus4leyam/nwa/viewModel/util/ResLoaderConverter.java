@@ -84,11 +84,11 @@ public class ResLoaderConverter {
     }
 
     public static void loadPalette(View event_image, String url_image){
-        Glide.with(event_image).load(url_image).into(new CustomTarget<Drawable>() {
+        Glide.with(event_image).asBitmap().load(url_image).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull final Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                // The cast requires Glide to deliver a BitmapDrawable.
-                Bitmap bitmap=((BitmapDrawable)resource).getBitmap();
+            public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                // asBitmap makes Glide deliver a Bitmap, the first frame for an animated image.
+                Bitmap bitmap=resource;
 
                 Palette.from(bitmap).generate((palette)-> {
                     if (palette!=null){
