@@ -11,7 +11,7 @@ import cg.tellus4leyam.nwa.room.webService.dto.request.Comment;
 
 public class CommentRepository {
 
-    private static CommentRepository instance ;
+    private static volatile CommentRepository instance ;
     private TellusRoomDatabase database ;
     private TellusServiceRepository tellusService  ;
 
@@ -24,8 +24,10 @@ public class CommentRepository {
      */
     public static CommentRepository getInstance(Context context){
         if (instance == null){
-            synchronized (EventRepository.class){
-                instance = new CommentRepository(context) ;
+            synchronized (CommentRepository.class){
+                if (instance == null){
+                    instance = new CommentRepository(context) ;
+                }
             }
         }
         return instance ;
