@@ -9,7 +9,7 @@ import cg.tellus4leyam.nwa.room.entity.MomentPrecis;
 
 public class MomentRepository {
 
-    private static MomentRepository instance ;
+    private static volatile MomentRepository instance ;
     private TellusRoomDatabase database ;
 
 
@@ -23,8 +23,10 @@ public class MomentRepository {
      */
     public static MomentRepository getInstance(Context context){
         if (instance == null){
-            synchronized (EventRepository.class){
-                instance = new MomentRepository(context) ;
+            synchronized (MomentRepository.class){
+                if (instance == null){
+                    instance = new MomentRepository(context) ;
+                }
             }
         }
         return instance ;
