@@ -162,6 +162,22 @@ public class CreateEventActivityTest extends TellusTestBase {
         assertTrue(last, last.contains("imani20") && last.contains("birthday"));
     }
 
+    /** Job 20 after turning the phone: one write form, still in birthday mode (its date check applies). */
+    @Test
+    public void aTurnedBirthdayScreenKeepsOneFormInItsMode() {
+        home = signUpAndSignIn("+242060002002", "secret123", "imani21");
+        ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profile_graph);
+        clickInHome(home, R.id.first_action);
+        Server.pause(home);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        CreateEventActivity create = Robolectric.buildActivity(CreateEventActivity.class, next).setup().recreate().get();
+        idle();
+
+        assertEquals(1, create.getSupportFragmentManager().getFragments().size());
+        pickStart(create.findViewById(R.id.create_event_form), Calendar.getInstance().get(Calendar.YEAR) - 10, 0, 1, 10, 0);
+        assertTrue(latestDialogText().contains(create.getString(R.string.invalid_birthday_time)));
+    }
+
     /** Feeds tab (empty feed) -> "share" -> new sharable sheet -> "Create new Event": the intent it starts. */
     private static Intent startCreate(AppHome home) {
         clickInHome(home, R.id.welcome_share_bt);
