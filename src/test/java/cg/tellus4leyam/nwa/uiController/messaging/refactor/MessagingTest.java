@@ -165,6 +165,27 @@ public class MessagingTest extends TellusTestBase {
         assertEquals("Tellus", header.appNameTv.getText().toString());
     }
 
+    /** Messages from two people reach Bob in one fetch: each conversation counts only its own unread ones. */
+    @Test
+    public void messagesFromTwoPeopleAreCountedPerConversation() {
+        aliceFollowedBy("5", "bob5");
+        createUser("+242065000003", "secret1", "Dan", "dan5");
+        int dan = userId("+242065000003", "secret1");
+        send(newChatWith(0), "from alice");
+        logOut(home);
+        FirebaseDatabase.getInstance().getReference("conversations/inbox/" + bob).push()
+                .setValue(new BaseMessagePrecis("from dan", System.currentTimeMillis() / 1000, "dan5", dan, ""));
+
+        AppHome bobsHome = signIn("+242065000002", "secret1");
+        waitFor("both messages", () -> bobsHome.homeCompanion.getRoot().getUnReadMessageCount() == 2);
+        for (int peer : new int[]{alice, dan})
+            try (Cursor c = ((TellusApp) app).getDatabase().query(
+                    "select unreadTrace from messages where conversationId = ?", new Object[]{bob + "-" + peer})) {
+                c.moveToFirst();
+                assertEquals(1, c.getInt(0));
+            }
+    }
+
     private static LayoutConversationItemBinding row(RecyclerView list, int i) {
         LayoutConversationItemBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
         row.executePendingBindings();
