@@ -240,6 +240,7 @@ public class SearchNXPathFragment extends Fragment implements TextWatcher, View.
             if (!mContactPermissionAlreadyAsked) {
                 mContactPermissionAlreadyAsked = true;
                 ExtractContactFragment.requestPermissionNFetchContacts(xPathViewModel, activity, this);
+                if (mContactPermissionGranted) return;
             }
             if (mContactPermissionGranted) {
                 ExtractContactFragment.requestPermissionNFetchContacts(xPathViewModel, activity, this);
