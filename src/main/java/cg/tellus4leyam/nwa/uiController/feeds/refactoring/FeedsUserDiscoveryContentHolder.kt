@@ -91,8 +91,7 @@ class FeedsUserDiscoveryContentHolder(private val activity: FragmentActivity, pr
                 activity,
                 this
             )
-        }
-        if (SearchNXPathFragment.mContactPermissionGranted) {
+        } else if (SearchNXPathFragment.mContactPermissionGranted) {
             ExtractContactFragment.requestPermissionNFetchContacts(
                 discoveryViewModel,
                 activity,
