@@ -73,7 +73,9 @@ class Invitation: BottomSheetDialogFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        AppHome.getHomeReference()?.homeCompanion?.continuityDialogWeakReference = null
+        val companion = AppHome.getHomeReference()?.homeCompanion
+        if (companion?.continuityDialogWeakReference?.get() === this)
+            companion?.continuityDialogWeakReference = null
     }
 
 
