@@ -60,8 +60,10 @@ class NewConversationSheet : BottomSheetDialogFragment() {
     override fun onDetach() {
         super.onDetach()
         AppHome.getHomeReference()?.homeCompanion?.apply{
-            // Cleared on detach so the companion drops its reference to this sheet.
-            continuityDialogWeakReference = null
+            // Cleared on detach so the companion drops its reference to this sheet, if it still
+            // refers to it.
+            if (continuityDialogWeakReference?.get() === this@NewConversationSheet)
+                continuityDialogWeakReference = null
         }
     }
 
