@@ -191,9 +191,10 @@ public class MoreSharableViewModel extends AndroidViewModel {
                             // gets a mention.
                             while (i < idTags.size() && idTags.size() < 25){
                                 int tag_user_id = idTags.keyAt(i);
-                                // The owner, the commenter and negative keys are skipped. This key
-                                // ends in the sharable id rather than the owner id.
-                                if(tag_user_id != sharableOwner.getId() && tag_user_id != connectedUser.getId() && tag_user_id >= 0){
+                                // The owner, the commenter and keys of 0 and below (unresolved
+                                // tags) are skipped. This key ends in the sharable id rather than
+                                // the owner id.
+                                if(tag_user_id != sharableOwner.getId() && tag_user_id != connectedUser.getId() && tag_user_id > 0){
                                     FirebaseDatabase.getInstance().getReference(String.format("notifications/%s/%s/%s", tag_user_id, 40007, ""+createTime+ connectedUser.getId()+newComment.getSharableId()))
                                             .setValue(mentionNotif);
                                 }
