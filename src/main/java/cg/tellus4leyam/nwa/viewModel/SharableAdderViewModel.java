@@ -100,7 +100,7 @@ public class SharableAdderViewModel extends AndroidViewModel {
                             // creation failed and nobody is notified.
                             if (integer != null && integer > 0  && idTags != null) {//an event notification must be sent just after event creation
                                 String eventCaption = null;
-                                if(eventExtraFields.length > 1){
+                                if(eventExtraFields.length > 5){
                                     eventCaption = eventExtraFields[5];
                                 }
                                 final int idTagSize = idTags.size();
