@@ -368,6 +368,8 @@ public class FFmpegViewModel extends AndroidViewModel {
         File[] files = file.listFiles(filter);
         StringBuilder resMedia = new StringBuilder();
         if (isCollect) {
+            // Sorted by name, so the numbered segments are joined in their order.
+            Arrays.sort(files);
             for (int i = 0; i < files.length; i++) {
                 resMedia.append(files[i].getAbsolutePath());
                 if (i < files.length - 1) {
