@@ -88,6 +88,45 @@ public class VideoMomentTest extends TellusTestBase {
         Server.close(home);
     }
 
+    /**
+     * An ordinary 4:3 video with sound, posted whole: it is scaled to height 640 and cropped to
+     * 640x640, and its sound is kept.
+     */
+    @Test
+    public void landscapeVideoMomentIsCroppedToSquareWithSound() throws Exception {
+        DeviceMedia.clear();
+        DeviceMedia.add("landscape.mp4", "-f", "lavfi", "-i", "testsrc=size=80x60:rate=5:duration=6",
+                "-f", "lavfi", "-i", "sine=duration=6", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHome home = signUpAndSignIn("+242060000224", "secret123", "vida24");
+        int me = AppHome.getConnectedUser().getId();
+
+        NewMomentPickerActivity picker = NewMomentPickerActivityTest.openPicker(home);
+        MomentMediaProcessFragmentBinding b = pickVideo(picker);
+        Server.await(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && b.videoCropOptions.dix.getDrawable() != null && b.videoView.getVisibility() == View.VISIBLE);
+        Server.await(() -> b.bottomNav.sound.getVisibility() == View.VISIBLE);
+        picker.findViewById(R.id.next).performClick();
+        Server.await(() -> NewMomentPickerActivityTest.current(picker) instanceof MMPCaptionFragment);
+        NewMomentPickerActivityTest.caption(picker, "wide view #hills");
+        picker.findViewById(R.id.share).performClick();
+        Server.idleUntilFinished(picker);
+        Server.resume(home);
+
+        Server.await(() -> Server.get("/api/moment/last", me).contains("wide view"));
+        Server.awaitShareEnd();
+        String last = Server.get("/api/moment/last", me);
+        Matcher url = Pattern.compile("VID#~@sep##~(http[^\"]+)").matcher(last);
+        assertTrue(last, url.find());
+        File served = File.createTempFile("served", ".mp4");
+        try (InputStream in = new URL(url.group(1)).openStream()) {
+            Files.copy(in, served.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        assertEquals("640,640", probe(served, "stream=width,height", "-select_streams", "v"));
+        assertEquals("audio", probe(served, "stream=codec_type", "-select_streams", "a"));
+        Server.close(home);
+    }
+
     /** Job 22's check: a video over 8 minutes is refused with a dialog, back to the gallery. */
     @Test
     public void videoOverEightMinutesIsRefused() throws Exception {
