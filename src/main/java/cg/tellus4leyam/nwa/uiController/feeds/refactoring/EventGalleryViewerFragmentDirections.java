@@ -413,12 +413,11 @@ public class EventGalleryViewerFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException when setMomentId was never called, because the map holds no
-     * entry to unbox.
+     * Gives -1, the value getArguments sends, when setMomentId was never called.
      */
     @SuppressWarnings("unchecked")
     public int getMomentId() {
-      return (int) arguments.get("momentId");
+      return arguments.containsKey("momentId") ? (int) arguments.get("momentId") : -1;
     }
 
     @SuppressWarnings("unchecked")
