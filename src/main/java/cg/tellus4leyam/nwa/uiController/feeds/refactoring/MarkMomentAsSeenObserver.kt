@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 internal class MarkMomentAsSeenObserver(
-    private val fragment : MomentViewerFragment,
     private val ld : LiveData<Int>
 ) : Observer<Int> {
     override fun onChanged(response: Int?) {
@@ -12,8 +11,8 @@ internal class MarkMomentAsSeenObserver(
         if (response != null) if (response==2020) MomentViewerFragment.latestViewedMoment = (
             MomentViewerFragment.commonSharable.id
         )
-        // Observes once: detaches after any value, unless the fragment is already destroyed.
-        if(!fragment.destroyed) ld.removeObservers(fragment.viewLifecycleOwner)
+        // Observes once: detaches after any value.
+        ld.removeObserver(this)
     }
 
 }

@@ -530,7 +530,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
 
             val viewedState = feedsViewModel.markVideoAsViewed(commonSharable.id)
             viewedState.observeForever(
-                MarkMomentAsSeenObserver(this@MomentViewerFragment, viewedState)
+                MarkMomentAsSeenObserver(viewedState)
             )
         }
     }
