@@ -408,6 +408,7 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
 
     fun loadEndImage(image: ImageView, url: String?, lowRes: Boolean = true){
         if (url != null){
+            image.tag = url
             CoroutineScope(Dispatchers.IO).launch {
                 runEndImageLoad(image, url, lowRes)
             }
@@ -818,6 +819,9 @@ class MomentViewerFragment: Fragment(), MomentViewerActivity.OnSwipeListener, Sh
 
         initSocialActions()
         endImageLoaded = false
+        root.viewport.previousMask.tag = null
+        root.viewport.nextMask.tag = null
+        momentImage.tag = null
 
         performResumeTask()
         return true

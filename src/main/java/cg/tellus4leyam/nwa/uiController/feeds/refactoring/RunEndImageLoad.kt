@@ -28,7 +28,7 @@ internal suspend fun MomentViewerFragment.runEndImageLoad(image: ImageView, url:
             // Requires Glide to deliver a BitmapDrawable; any other Drawable fails this cast.
             val bitmap: Bitmap = (resource as BitmapDrawable).bitmap
             CoroutineScope(Dispatchers.Main).launch {
-                if(!isClosing) {
+                if(!isClosing && image.tag == url) {
                     // Only the moment currently shown is resized and marked seen; a result for
                     // another URL just sets the bitmap.
                     if(url == MomentViewerFragment.commonSharable.media) {
