@@ -37,7 +37,7 @@ public class ForgotPasswordFragmentTest extends TellusTestBase {
         assertNotNull(signIn("+242060000801", "newpass8"));
     }
 
-    /** Job 8 errors: short new password, unknown username, empty code. */
+    /** Job 8 errors: short new password, unknown username, empty code; then the typed number is reset. */
     @Test
     public void shortPasswordUnknownUserAndEmptyCodeAreReported() {
         createUser("+242060000802", "oldpass8", "Rob Reset", "rob.reset");
@@ -58,6 +58,12 @@ public class ForgotPasswordFragmentTest extends TellusTestBase {
         awaitToast(app.getString(R.string.invalide_otp));
         assertNull(started(login, AppHome.class));
         assertFalse(backendAccepts("rob.reset", "newpass8"));
+
+        // The code sent to the typed number resets that number's password, not the unknown name's.
+        ((EditText) form.findViewById(R.id.otp_tv)).setText(PhoneAuthProvider.lastSentCode());
+        form.findViewById(R.id.resetPassword).performClick();
+        waitFor("AppHome", () -> started(login, AppHome.class) != null);
+        assertTrue(backendAccepts("rob.reset", "newpass8"));
     }
 
     private static LoginActivity openResetForm() {
