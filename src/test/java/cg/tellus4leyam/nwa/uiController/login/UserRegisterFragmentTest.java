@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import cg.tellus4leyam.nwa.R;
 import cg.tellus4leyam.nwa.TellusTestBase;
 import cg.tellus4leyam.nwa.general.TellusApp;
@@ -105,6 +106,9 @@ public class UserRegisterFragmentTest extends TellusTestBase {
         input(form, R.id.full_name).setText("kim.renamed");
         form.findViewById(R.id.sign_up).performClick();
         awaitToast(app.getString(R.string.username_updated));
+        idle();
+        assertEquals("the scene is back on the welcome", R.id.welcome, ((MotionLayout) form.findViewById(R.id.root_scene)).getCurrentState());
+        assertTrue(((TextView) form.findViewById(R.id.welcome_msg)).getText().toString().contains("@kim.renamed"));
         assertEquals("kim.renamed", ((TellusApp) app).getDatabase().userDao().getUserByPhone("+242060000701").getPseudo());
         assertTrue(backendAccepts("kim.renamed", "secret7"));
         assertFalse(backendAccepts(generated, "secret7"));
