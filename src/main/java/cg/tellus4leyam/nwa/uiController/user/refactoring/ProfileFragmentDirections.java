@@ -227,7 +227,7 @@ public class ProfileFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getMomentId() {
-            return (int) arguments.get("momentId");
+            return arguments.containsKey("momentId") ? (int) arguments.get("momentId") : -1;
         }
     }
 
