@@ -72,8 +72,8 @@ public class MessageActivityArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public int getMomentId() {
     // Args built with Builder(String, String) and no setMomentId have no moment id, so this
-    // unboxing throws NullPointerException. toBundle writes -1 in that case.
-    return (int) arguments.get("momentId");
+    // returns -1, the same value toBundle writes in that case.
+    return arguments.containsKey("momentId") ? (int) arguments.get("momentId") : -1;
   }
 
   @SuppressWarnings("unchecked")
@@ -221,7 +221,7 @@ public class MessageActivityArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getMomentId() {
-      return (int) arguments.get("momentId");
+      return arguments.containsKey("momentId") ? (int) arguments.get("momentId") : -1;
     }
 
     @SuppressWarnings("unchecked")
