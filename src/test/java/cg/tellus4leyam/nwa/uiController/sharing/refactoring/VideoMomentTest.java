@@ -20,6 +20,7 @@ import cg.tellus4leyam.nwa.Server;
 import cg.tellus4leyam.nwa.TellusTestBase;
 import cg.tellus4leyam.nwa.databinding.MomentMediaProcessFragmentBinding;
 import cg.tellus4leyam.nwa.uiController.home.AppHome;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import java.io.File;
 import java.io.InputStream;
@@ -124,6 +125,35 @@ public class VideoMomentTest extends TellusTestBase {
         }
         assertEquals("640,640", probe(served, "stream=width,height", "-select_streams", "v"));
         assertEquals("audio", probe(served, "stream=codec_type", "-select_streams", "a"));
+        Server.close(home);
+    }
+
+    /**
+     * A 6 s video without sound: the FFprobe check keeps the sound toggle hidden. The app goes to
+     * the background (the player is freed) and comes back: the video is loaded and played again.
+     */
+    @Test
+    public void silentVideoHasNoSoundToggleAndPlaysAgainAfterTheBackground() throws Exception {
+        DeviceMedia.clear();
+        DeviceMedia.add("silent.mp4", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=5:duration=6", "-c:v", "libx264", "-pix_fmt", "yuv420p");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHome home = signUpAndSignIn("+242060000225", "secret123", "vida25");
+
+        NewMomentPickerActivity picker = NewMomentPickerActivityTest.openPicker(home);
+        MomentMediaProcessFragmentBinding b = pickVideo(picker);
+        Server.await(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && b.videoCropOptions.dix.getDrawable() != null && b.videoView.getVisibility() == View.VISIBLE);
+        Server.await(() -> b.bottomNav.getIsMuted());
+        assertEquals(View.GONE, b.bottomNav.sound.getVisibility());
+
+        android.app.Instrumentation i = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(picker);
+        i.callActivityOnStop(picker);
+        Player freed = b.videoView.getPlayer();
+        i.callActivityOnStart(picker);
+        i.callActivityOnResume(picker);
+        Server.await(() -> b.videoView.getPlayer() != freed && b.videoView.getPlayer().isPlaying());
+        Server.close(picker);
         Server.close(home);
     }
 
