@@ -66,13 +66,10 @@ public class FirebaseUploader {
         // throws NumberFormatException.
         if (options.outHeight == 0 || options.outWidth == 0) {
             // Bounds could not be decoded, fall back to the EXIF dimensions
-            String orientString = exifInterface.getAttribute(ExifInterface.TAG_IMAGE_WIDTH);
-            int orientation = orientString != null ? Integer.parseInt(orientString) : 0;
-            String orientString2 = exifInterface.getAttribute(ExifInterface.TAG_IMAGE_LENGTH);
-            int orientation2 = orientString2 != null ? Integer.parseInt(orientString2) : 0;
-
-            width = orientation;
-            height = orientation2;
+            String widthString = exifInterface.getAttribute(ExifInterface.TAG_IMAGE_WIDTH);
+            width = widthString != null ? Integer.parseInt(widthString) : 0;
+            String heightString = exifInterface.getAttribute(ExifInterface.TAG_IMAGE_LENGTH);
+            height = heightString != null ? Integer.parseInt(heightString) : 0;
         } else {
             height = options.outHeight;
             width = options.outWidth;
