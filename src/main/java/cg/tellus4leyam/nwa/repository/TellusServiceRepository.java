@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import cg.tellus4leyam.nwa.general.AppConstants;
 import cg.tellus4leyam.nwa.room.TellusRoomDatabase;
 import cg.tellus4leyam.nwa.room.entity.EventPrecis;
 import cg.tellus4leyam.nwa.room.entity.MomentPrecis;
@@ -848,7 +849,7 @@ public class TellusServiceRepository {
                             pvOwner = new OwnerInfo(pvUserTmp.getId(), pvUserTmp.getPhoto(), pvUserTmp.getPseudo());
                             pvOwner.setDob(pvUserTmp.getDob());
                             pvEvent = new EventPrecis();
-                            pvEvent.setId(-394);
+                            pvEvent.setId(AppConstants.BIRTH_EVENT_IDENTIFIER);
                             pvEvent.setOwner(pvOwner);
                             eventData[0] = "\u23f3\ud83c\udf89";
                             eventData[5] = pvOwner.getPseudo() + "'s birthday is coming this week, participate the event to say happy birthday \ud83e\udd73\ud83c\udf82\ud83c\udf81\ud83c\udf89\ud83c\udf8a  and get all the birthday moments updates";
@@ -906,7 +907,7 @@ public class TellusServiceRepository {
                         pvOwner = new OwnerInfo(pvUserTmp.getId(), pvUserTmp.getPhoto(), pvUserTmp.getPseudo());
                         pvOwner.setDob(pvUserTmp.getDob());
                         pvEvent = new EventPrecis();
-                        pvEvent.setId(-394);
+                        pvEvent.setId(AppConstants.BIRTH_EVENT_IDENTIFIER);
                         pvEvent.setOwner(pvOwner);
                         eventData[0] = "\ud83c\udf89";
                         eventData[5] = "\ud83e\udd73\ud83c\udf89\ud83c\udf8a Heeee it's " + pvOwner.getPseudo() + "'s birthday, participate the event to say Happy birthday \ud83c\udf82\ud83c\udf81 and get all the birthday moments updates";

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cg.tellus4leyam.nwa.R;
 import cg.tellus4leyam.nwa.databinding.LayoutPreviewUpcomingEventsBinding;
+import cg.tellus4leyam.nwa.general.AppConstants;
 import cg.tellus4leyam.nwa.general.Loader;
 import cg.tellus4leyam.nwa.room.entity.EventPrecis;
 import cg.tellus4leyam.nwa.room.entity.MessagePrecis;
@@ -246,7 +247,7 @@ public class FragmentUpcomingEvents extends Fragment
             if (activity == null) return;
             // An event with this id is not opened as it is. The full event is first fetched
             // through its owner's id, with the loader shown until the result arrives.
-            if (event.getId() == -394) {
+            if (event.getId() == AppConstants.BIRTH_EVENT_IDENTIFIER) {
                 Loader.getInstance(getContext()).load(true);
                 this.userInfoViewModel.getUserBirthDateEvent(event.getOwner().getId()).observe(this, birthDateEvent -> {
                     Loader.dismiss();

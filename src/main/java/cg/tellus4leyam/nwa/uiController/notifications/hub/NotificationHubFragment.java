@@ -23,6 +23,7 @@ import cg.tellus4leyam.nwa.databinding.FragmentNotificationBinding;
 import cg.tellus4leyam.nwa.databinding.LayoutItemHomeTabBinding;
 import cg.tellus4leyam.nwa.databinding.LayoutNoFeedBinding;
 import cg.tellus4leyam.nwa.databinding.LayoutNotifUpcomingEventBinding;
+import cg.tellus4leyam.nwa.general.AppConstants;
 import cg.tellus4leyam.nwa.general.Loader;
 import cg.tellus4leyam.nwa.general.LoaderRecyclerViewAdapter;
 import cg.tellus4leyam.nwa.general.TellusApp;
@@ -251,7 +252,7 @@ public class NotificationHubFragment extends Fragment implements NotificationHub
                 layoutItemEventBinding.setEventPrecis(upcomingEvent);
                 // Events with id -394 or state "10001" are bound with the birth event type,
                 // matching the first two groups built in addMoreUpcomingEvents.
-                layoutItemEventBinding.setBirthEventType(upcomingEvent.getId() == -394 || "10001".equals(upcomingEvent.getState()));
+                layoutItemEventBinding.setBirthEventType(upcomingEvent.getId() == AppConstants.BIRTH_EVENT_IDENTIFIER || "10001".equals(upcomingEvent.getState()));
                 layoutItemEventBinding.setEventColor(SharableNotifData.getEventColor());
 
                 //check if current loading item is last one
@@ -346,7 +347,7 @@ public class NotificationHubFragment extends Fragment implements NotificationHub
             List<EventPrecis> birthDateEvents = new ArrayList<>();
 
             for (EventPrecis eventPrecis : this.upcomingEvents) {
-                if (eventPrecis.getId() == -394) {
+                if (eventPrecis.getId() == AppConstants.BIRTH_EVENT_IDENTIFIER) {
                     boomEvents.add(eventPrecis);
                 } else if ("10001".equals(eventPrecis.getState())) {
                     //prepare the description and store it in the corresponding list
@@ -684,7 +685,7 @@ public class NotificationHubFragment extends Fragment implements NotificationHub
         FragmentActivity activity = getActivity();
         if (activity != null) {
             //check if it's a user's birth date event
-            if (eventPrecis.getId() == -394) {
+            if (eventPrecis.getId() == AppConstants.BIRTH_EVENT_IDENTIFIER) {
                 //getting this precise event is long, we gotta use the loader
                 Loader.getInstance(getContext()).load(true);
 
