@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cg.tellus4leyam.nwa.R;
 import cg.tellus4leyam.nwa.general.AlertInterface;
+import cg.tellus4leyam.nwa.general.AppConstants;
 import cg.tellus4leyam.nwa.general.Loader;
 import cg.tellus4leyam.nwa.general.hashtag.TagWordsHelper;
 import cg.tellus4leyam.nwa.room.entity.EventPrecis;
@@ -102,7 +103,7 @@ public class FragmentAddEvent extends Fragment implements View.OnClickListener {
         edit_event_description = view.findViewById(R.id.edit_event_description);
         InputFilter[] filterArray = new InputFilter[1];
         // The description is capped at 1100 characters as it is typed.
-        filterArray[0] = new InputFilter.LengthFilter(1100);
+        filterArray[0] = new InputFilter.LengthFilter(AppConstants.EVENT_DESCRIPTION_MAX_CHARACTER);
         edit_event_description.setFilters(filterArray);
         edit_event_duration_numb = view.findViewById(R.id.edit_event_duration_numb);
         edit_external_event_link = view.findViewById(R.id.edit_external_event_link);
