@@ -14,6 +14,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import cg.tellus4leyam.nwa.R;
+import cg.tellus4leyam.nwa.general.AppConstants;
 import cg.tellus4leyam.nwa.general.TellusApp;
 import cg.tellus4leyam.nwa.repository.EventRepository;
 import cg.tellus4leyam.nwa.repository.MomentRepository;
@@ -424,7 +425,7 @@ public class FeedsViewModel extends AndroidViewModel {
 
             @Override
             public void onChanged(SparseArray<String> idTags) {
-                if (idTags == null || idTags.size() <= 50) {
+                if (idTags == null || idTags.size() <= AppConstants.SHARABLE_MAX_TAG) {
                     serviceRepository.helpUpdateEvent(eventId, event, liveResults.get(0));
                     // bigObs keeps the outer observer so that the inner observer can detach it
                     // once the server answers. After the first result both observers are removed,
@@ -493,7 +494,7 @@ public class FeedsViewModel extends AndroidViewModel {
 
             @Override
             public void onChanged(SparseArray<String> idTags) {
-                if (idTags == null || idTags.size() <= 50) {
+                if (idTags == null || idTags.size() <= AppConstants.SHARABLE_MAX_TAG) {
                     serviceRepository.helpUpdateMoment(momentId, moment, liveResults.get(0));
                     bigObs = this;
                     liveResults.get(0).observeForever(new Observer<Boolean>() {

@@ -16,6 +16,7 @@ import androidx.paging.PagedList;
 import androidx.preference.PreferenceManager;
 
 import cg.tellus4leyam.nwa.R;
+import cg.tellus4leyam.nwa.general.AppConstants;
 import cg.tellus4leyam.nwa.general.TellusApp;
 import cg.tellus4leyam.nwa.repository.CommentRepository;
 import cg.tellus4leyam.nwa.repository.TellusServiceRepository;
@@ -132,7 +133,7 @@ public class MoreSharableViewModel extends AndroidViewModel {
                 Log.e("test", "onChanged: "+idTags );
                 // More than 50 tags rejects the comment. It publishes false and releases the flag
                 // so the user can retry.
-                if(idTags != null && idTags.size() > 50){
+                if(idTags != null && idTags.size() > AppConstants.SHARABLE_MAX_TAG){
                     Toast.makeText(getApplication(), getApplication().getString(R.string.tag_overflow), Toast.LENGTH_SHORT).show();
                     liveIdTags.removeObserver(this);
                     liveResult[0].setValue(false);
@@ -189,7 +190,7 @@ public class MoreSharableViewModel extends AndroidViewModel {
                             // Mentions are written only when the tag set holds fewer than 25
                             // entries. With 25 to 50 tags the comment is still created, but no one
                             // gets a mention.
-                            while (i < idTags.size() && idTags.size() < 25){
+                            while (i < idTags.size() && idTags.size() < AppConstants.SHARABLE_TAG_OR_MENTION_LIMIT){
                                 int tag_user_id = idTags.keyAt(i);
                                 // The owner, the commenter and keys of 0 and below (unresolved
                                 // tags) are skipped. This key ends in the sharable id rather than

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import cg.tellus4leyam.nwa.R;
+import cg.tellus4leyam.nwa.general.AppConstants;
 import cg.tellus4leyam.nwa.general.TellusApp;
 import cg.tellus4leyam.nwa.repository.EventRepository;
 import cg.tellus4leyam.nwa.repository.TellusServiceRepository;
@@ -85,7 +86,7 @@ public class SharableAdderViewModel extends AndroidViewModel {
             public void onChanged(final SparseArray<String> idTags) {
                 // More than 50 tags rejects the event with -1. In that branch the tag observer
                 // stays attached, so a later emission within the limit still creates the event.
-                if (idTags != null && idTags.size() > 50) {//no more than 50 tags are allowed
+                if (idTags != null && idTags.size() > AppConstants.SHARABLE_MAX_TAG) {//no more than 50 tags are allowed
                     Toast.makeText(getApplication(), getApplication().getString(R.string.tag_overflow), Toast.LENGTH_SHORT).show();
                     liveResult[0].setValue(-1);
                 } else {
@@ -108,7 +109,7 @@ public class SharableAdderViewModel extends AndroidViewModel {
                                 // notification is sent to anyone.
                                 for (int i = 0; i < idTagSize; i++) {
                                     //Don't notify anyone when 25 or more users are tagged
-                                    if (idTagSize >= 25) break;
+                                    if (idTagSize >= AppConstants.SHARABLE_TAG_OR_MENTION_LIMIT) break;
                                     int idTag = idTags.keyAt(i);
                                     // Nobody is notified when no connected user was resolved in the constructor.
                                     if (SharableAdderViewModel.this.connectedUser != null && idTag != SharableAdderViewModel.this.connectedUser.getId()) {//if the tagged user is not the connected one
@@ -169,7 +170,7 @@ public class SharableAdderViewModel extends AndroidViewModel {
         liveIdTags.observeForever(new Observer<SparseArray<String>>() {
             @Override
             public void onChanged(final SparseArray<String> idTags) {
-                if (idTags != null && idTags.size() > 50) {//no more than 50 tags are allowed
+                if (idTags != null && idTags.size() > AppConstants.SHARABLE_MAX_TAG) {//no more than 50 tags are allowed
                     Toast.makeText(getApplication(), getApplication().getString(R.string.tag_overflow), Toast.LENGTH_SHORT).show();
                     // The caller already holds the holder returned below, so it receives -1.
                     liveResult[0].setValue(-1);
@@ -187,7 +188,7 @@ public class SharableAdderViewModel extends AndroidViewModel {
                                 final int idTagSize = idTags.size();
                                 for (int i = 0; i < idTagSize; i++) {
                                     //Don't notify anyone when 25 or more users are tagged
-                                    if (idTagSize >= 25) break;
+                                    if (idTagSize >= AppConstants.SHARABLE_TAG_OR_MENTION_LIMIT) break;
                                     int idTag = idTags.keyAt(i);
                                     if (SharableAdderViewModel.this.connectedUser != null && idTag != SharableAdderViewModel.this.connectedUser.getId()) {//if the tagged user is not the connected one
                                         final BaseMessagePrecis bmp;
