@@ -291,7 +291,7 @@ public class MoreSharableViewModel extends AndroidViewModel {
         // The cap uses the cached preference set, not the remote list, and allows 200 entries at
         // most. The default set keeps the value non-null, so a null result means the cap was
         // reached.
-        if(eventsOfInterest != null && eventsOfInterest.size() < 200){
+        if(eventsOfInterest != null && eventsOfInterest.size() < AppConstants.EVENT_OF_INTEREST_MAX_LIMIT){
             FirebaseDatabase.getInstance().getReference(String.format("interests/event/%s/%S", connectedUser.getId(), newInterest.getEventId()))
                     .setValue(newInterest).addOnCompleteListener(task -> liveResult.setValue(task.isSuccessful()));
         }else {
