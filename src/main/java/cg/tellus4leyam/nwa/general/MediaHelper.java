@@ -248,7 +248,7 @@ public class MediaHelper implements ContentFetchCallBack, LoaderManager.LoaderCa
     private String saveImage(Context context, Bitmap originalPicture, InputStream inputStream) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // Quality 60 out of 100.
-        originalPicture.compress(Bitmap.CompressFormat.JPEG, 60, bytes);
+        originalPicture.compress(Bitmap.CompressFormat.JPEG, AppConstants.TELLUS_COMPRESSION_FACTOR, bytes);
         try {
             // Replaces currentFileName with the copy's path, so getLastFileName then points at the
             // copy, not at the source.
