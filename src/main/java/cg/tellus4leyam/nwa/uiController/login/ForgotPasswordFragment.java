@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cg.tellus4leyam.nwa.R;
 import cg.tellus4leyam.nwa.databinding.FragmentForgotPasswordBinding;
+import cg.tellus4leyam.nwa.general.AppConstants;
 import cg.tellus4leyam.nwa.general.Loader;
 import cg.tellus4leyam.nwa.repository.TellusServiceRepository;
 import cg.tellus4leyam.nwa.room.entity.UserPrecis;
@@ -105,7 +106,7 @@ public class ForgotPasswordFragment extends Fragment {
             return;
         }
 
-        if (forgotPasswordBinding.password.getText().toString().length() < 5) {
+        if (forgotPasswordBinding.password.getText().toString().length() < AppConstants.PASSWORD_MIN_LENGTH) {
             Toast.makeText(
                     requireContext(), getString(R.string.message_password_too_short),
                     Toast.LENGTH_SHORT

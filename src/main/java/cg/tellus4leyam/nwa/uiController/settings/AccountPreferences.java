@@ -18,6 +18,7 @@ import androidx.preference.EditTextPreference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import cg.tellus4leyam.nwa.R;
+import cg.tellus4leyam.nwa.general.AppConstants;
 import cg.tellus4leyam.nwa.general.Loader;
 import cg.tellus4leyam.nwa.general.TellusApp;
 import cg.tellus4leyam.nwa.room.entity.UserPrecis;
@@ -207,7 +208,7 @@ public class AccountPreferences extends PreferenceFragmentCompat  {
                 if (cheked == null || !cheked) {
                     liveData.setValue(false);
                 } else {
-                    if (pseudo.length() < 4) {
+                    if (pseudo.length() < AppConstants.PSEUDO_MIN_LENGTH) {
                         liveData.setValue(null);
                         Toast.makeText(
                                 getContext(),

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import cg.tellus4leyam.nwa.R
 import cg.tellus4leyam.nwa.databinding.UserRegisterFormBinding
+import cg.tellus4leyam.nwa.general.AppConstants
 import cg.tellus4leyam.nwa.general.Loader
 import cg.tellus4leyam.nwa.general.failed.KotlinFails
 import cg.tellus4leyam.nwa.repository.TellusServiceRepository
@@ -225,7 +226,7 @@ class UserRegisterFragment: Fragment() {
             if (passwordInput.inputType == 0x00000081) root.password.inInputDrawable = ResourcesCompat.getDrawable(resources, R.drawable.eye_slash, null)
             else root.password.inInputDrawable = ResourcesCompat.getDrawable(resources, R.drawable.eye, null)
 
-            if (text.length < 5) {
+            if (text.length < AppConstants.PASSWORD_MIN_LENGTH) {
                 root.password.errMessage = "Password too short, please select a long strong password that your can easily remember"
             }else
                 root.password.errMessage = null
