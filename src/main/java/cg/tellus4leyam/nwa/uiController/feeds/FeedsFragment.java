@@ -909,7 +909,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
      * nothing loads. Main feeds keep the adapter's default empty message.
      */
     private void getFeeds() {
-        MutableLiveData<Integer> resultState = (MutableLiveData<Integer>) feedsViewModel.getResultNNState();
+        MutableLiveData<Integer> resultState = feedsViewModel.getResultNNState();
         MutableLiveData<FeedsBoundaryCallback> boundaryCallbackMutableLiveData = new MutableLiveData<>();
         LiveData<PagedList<UserFeeds>> feedsListLiveData = null;
         String notLoadedMessageCpy = feedsAdapter.getNoContentMessage();

@@ -194,7 +194,7 @@ public class GeneralUserDataSource<ResponseType extends ResponseCustomObject.Use
                     return Arrays.asList((ResponseResource[]) discoveries);
                 }
                 else {
-                    return Arrays.asList((ResponseResource[]) tmpResponseResource);
+                    return Arrays.asList(tmpResponseResource);
                 }
             }
         }

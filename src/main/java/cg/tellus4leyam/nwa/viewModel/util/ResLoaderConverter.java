@@ -111,7 +111,7 @@ public class ResLoaderConverter {
                                         (Integer.parseInt("66",16)<<24) +
                                                 Integer.parseInt(color1.substring(2),16)
                                 });
-                        ((View)event_image).setBackground(gradientDrawable);
+                        event_image.setBackground(gradientDrawable);
                     }
                 });
 
