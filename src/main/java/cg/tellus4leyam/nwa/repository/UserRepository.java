@@ -73,10 +73,7 @@ public class UserRepository {
                  * */)
                 .build();
 
-        LiveData<PagedList<ResponseResource>> livePagedListBuilder =
-                new LivePagedListBuilder<>(dataSourceFactory, listConfig).build();
-
-        return livePagedListBuilder ;
+        return new LivePagedListBuilder<>(dataSourceFactory, listConfig).build();
     }
 
 

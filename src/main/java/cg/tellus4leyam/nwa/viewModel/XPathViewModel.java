@@ -342,9 +342,7 @@ public class XPathViewModel extends AndroidViewModel {
 
 
     public LiveData<ResponseCustomObject.UserEndPoint.SocializationAction> socialize(boolean follow, UserLightPrecis info){
-        MutableLiveData<ResponseCustomObject.UserEndPoint.SocializationAction> liveResult = new MutableLiveData<>();
-
-        return liveResult;
+        return new MutableLiveData<>();
     }
 
 
