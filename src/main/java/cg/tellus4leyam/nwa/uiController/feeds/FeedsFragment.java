@@ -342,7 +342,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
         // result without a new comment action is ignored.
         if (currentCommentingSharablePosition >= 0) {
             feedsAdapter.notifyItemChanged(currentCommentingSharablePosition,
-                    new Integer[]{2019, result});
+                    new Integer[]{FeedsAdapter.HAS_PENDING_COMMENT, result});
             currentCommentingSharablePosition = -1;
         }
     }
@@ -377,12 +377,12 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
     @Override
     public void onEventLiked(EventPrecis eventPrecis, int position) {
         // 2017 is the same action code that onItemVisualChangePerformed handles with performLike.
-        feedsAdapter.notifyItemChanged(position, 2017);
+        feedsAdapter.notifyItemChanged(position, FeedsAdapter.HAS_PENDING_LIKE);
     }
 
     @Override
     public void onMomentLiked(MomentPrecis moment, int position) {
-        feedsAdapter.notifyItemChanged(position, 2017);
+        feedsAdapter.notifyItemChanged(position, FeedsAdapter.HAS_PENDING_LIKE);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
         if (moment.getOwner().getId() == AppHome.getConnectedUser().getId()) {
             Toast.makeText(tellusApp, getString(R.string.message_cant_relay), Toast.LENGTH_SHORT).show();
         } else {
-            feedsAdapter.notifyItemChanged(position, 2021);
+            feedsAdapter.notifyItemChanged(position, FeedsAdapter.HAS_PENDING_RELAY);
         }
     }
 
@@ -400,7 +400,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
         // Any flag that is not a MomentPrecis is cast to EventPrecis. Action codes other than 2017
         // and 2021 are ignored.
         switch (action) {
-            case 2017:
+            case FeedsAdapter.HAS_PENDING_LIKE:
                 if (shareableFlag instanceof MomentPrecis) {
                     MomentPrecis moment = (MomentPrecis) shareableFlag;
                     performLike(moment.getOwner(), moment, moment.isHasLiked(), position, feedsAdapter);
@@ -410,7 +410,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                 }
                 break;
 
-            case 2021:
+            case FeedsAdapter.HAS_PENDING_RELAY:
                 if (shareableFlag instanceof MomentPrecis) {
                     MomentPrecis moment = (MomentPrecis) shareableFlag;
                     performRelay(moment.getOwner(), moment, moment.isHasRelayed(), position, feedsAdapter);
@@ -427,7 +427,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
         if (eventParent.getOwner().getId() == AppHome.getConnectedUser().getId()) {
             Toast.makeText(tellusApp, getString(R.string.message_cant_relay), Toast.LENGTH_SHORT).show();
         } else {
-            feedsAdapter.notifyItemChanged(position, 2021);
+            feedsAdapter.notifyItemChanged(position, FeedsAdapter.HAS_PENDING_RELAY);
         }
     }
 
@@ -1158,7 +1158,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                         if (feedsPagedList != null) {
                             UserFeeds feeds = feedsPagedList.get(position);
                             if (feeds != null && feeds.e != null && feeds.e.getId() == eventPrecis.getId()) {
-                                adapter.notifyItemChanged(position, 2022);
+                                adapter.notifyItemChanged(position, FeedsAdapter.CANCEL_PENDING_RELAY);
                             }
                         }
                     }
@@ -1171,7 +1171,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                         if (feedsPagedList != null) {
                             UserFeeds feeds = feedsPagedList.get(position);
                             if (feeds != null && feeds.m != null && feeds.m.getId() == precis.getId()) {
-                                adapter.notifyItemChanged(position, 2022);
+                                adapter.notifyItemChanged(position, FeedsAdapter.CANCEL_PENDING_RELAY);
                             }
                         }
                     }
@@ -1182,7 +1182,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                     if (feedsPagedList != null) {
                         UserFeeds feeds = feedsPagedList.get(position);
                         if (feeds != null && feeds.e != null && feeds.e.getId() == eventPrecis.getId()) {
-                            adapter.notifyItemChanged(position, 2022);
+                            adapter.notifyItemChanged(position, FeedsAdapter.CANCEL_PENDING_RELAY);
                         }
                     }
                 } else if ("moment".equals(likedSharableType)) {
@@ -1190,7 +1190,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                     if (feedsPagedList != null) {
                         UserFeeds feeds = feedsPagedList.get(position);
                         if (feeds != null && feeds.m != null && feeds.m.getId() == precis.getId()) {
-                            adapter.notifyItemChanged(position, 2022);
+                            adapter.notifyItemChanged(position, FeedsAdapter.CANCEL_PENDING_RELAY);
                         }
                     }
                 }
@@ -1223,7 +1223,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                         if (feedsPagedList != null) {
                             UserFeeds feeds = feedsPagedList.get(position);
                             if (feeds != null && feeds.e != null && feeds.e.getId() == eventPrecis.getId()) {
-                                adapter.notifyItemChanged(position, 2016);
+                                adapter.notifyItemChanged(position, FeedsAdapter.CANCEL_PENDING_LIKE);
                                 return;
                             }
                         }
@@ -1237,7 +1237,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                         if (feedsPagedList != null) {
                             UserFeeds feeds = feedsPagedList.get(position);
                             if (feeds != null && feeds.m != null && feeds.m.getId() == precis.getId()) {
-                                adapter.notifyItemChanged(position, 2016);
+                                adapter.notifyItemChanged(position, FeedsAdapter.CANCEL_PENDING_LIKE);
                                 return;
                             }
                         }
@@ -1254,7 +1254,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                     if (feedsPagedList != null) {
                         UserFeeds feeds = feedsPagedList.get(position);
                         if (feeds != null && feeds.e != null && feeds.e.getId() == eventPrecis.getId()) {
-                            adapter.notifyItemChanged(position, 2016);
+                            adapter.notifyItemChanged(position, FeedsAdapter.CANCEL_PENDING_LIKE);
                         }
                     }
                 } else if ("moment".equals(likedSharableType)) {
@@ -1262,7 +1262,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                     if (feedsPagedList != null) {
                         UserFeeds feeds = feedsPagedList.get(position);
                         if (feeds != null && feeds.m != null && feeds.m.getId() == precis.getId()) {
-                            adapter.notifyItemChanged(position, 2016);
+                            adapter.notifyItemChanged(position, FeedsAdapter.CANCEL_PENDING_LIKE);
                         }
                     }
                 }
