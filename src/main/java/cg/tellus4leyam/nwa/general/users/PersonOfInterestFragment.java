@@ -252,7 +252,7 @@ public class PersonOfInterestFragment extends Fragment implements PersonsOfInter
 
             if(socialInfo == null || (socialInfo.getFollower() < 0 && socialInfo.getFollowing() < 0))
             {
-                personsOfInterestAdapter.notifyItemChanged(position,  !follow ? 3020 : 3121);
+                personsOfInterestAdapter.notifyItemChanged(position,  !follow ? PersonsOfInterestAdapter.FOLLOW : PersonsOfInterestAdapter.UNFOLLOW);
             }else
             {
                 UserPrecis connectedUserPrecis = AppHome.getConnectedUser();
@@ -273,7 +273,7 @@ public class PersonOfInterestFragment extends Fragment implements PersonsOfInter
             }
         });
 
-        personsOfInterestAdapter.notifyItemChanged(position,  follow ? 3020 : 3121);
+        personsOfInterestAdapter.notifyItemChanged(position,  follow ? PersonsOfInterestAdapter.FOLLOW : PersonsOfInterestAdapter.UNFOLLOW);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class PersonOfInterestFragment extends Fragment implements PersonsOfInter
 
         if(user != null)
         {
-            personsOfInterestAdapter.notifyItemChanged(position,  discover ? 2030 : 4050);
+            personsOfInterestAdapter.notifyItemChanged(position,  discover ? PersonsOfInterestAdapter.DISCOVERED : PersonsOfInterestAdapter.REMOVED);
             submitSingleDiscovery(discover, user.getId(), position, xPathViewModel, personsOfInterestAdapter, lifecycleOwner);
         }
     }
@@ -300,7 +300,7 @@ public class PersonOfInterestFragment extends Fragment implements PersonsOfInter
             {
                 if(added == null || !added)
                 {
-                    personsOfInterestAdapter.notifyItemChanged(position, 4050);
+                    personsOfInterestAdapter.notifyItemChanged(position, PersonsOfInterestAdapter.REMOVED);
                 }
             });
         }
@@ -310,7 +310,7 @@ public class PersonOfInterestFragment extends Fragment implements PersonsOfInter
             {
                 if(removed == null || !removed)
                 {
-                    personsOfInterestAdapter.notifyItemChanged(position, 2030);
+                    personsOfInterestAdapter.notifyItemChanged(position, PersonsOfInterestAdapter.DISCOVERED);
                 }
             });
         }
