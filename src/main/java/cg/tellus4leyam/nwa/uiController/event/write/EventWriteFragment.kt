@@ -27,6 +27,7 @@ import cg.tellus4leyam.nwa.general.PickerData
 import cg.tellus4leyam.nwa.general.hashtag.TagWordsHelper
 import cg.tellus4leyam.nwa.room.entity.EventPrecis
 import cg.tellus4leyam.nwa.room.entity.OwnerInfo
+import cg.tellus4leyam.nwa.room.entity.ShareableFlag
 import cg.tellus4leyam.nwa.room.webService.aws.GlobalOp
 import cg.tellus4leyam.nwa.room.webService.dto.request.Event
 import cg.tellus4leyam.nwa.uiController.feeds.refactoring.CommonSharable
@@ -623,7 +624,7 @@ class EventWriteFragment : Fragment(), SharableCaptionObserver {
         val event = Event(null, null, owner.id, authorView, "",
             infoSeq, headLineFormatted, eventStartDate)
         // Birthday events get type 10001 and all others get 20002.
-        event.type = if (writeMode == EventWriteMode.BIRTHDAY_CREATION_MODE) 10001 else 20002
+        event.type = if (writeMode == EventWriteMode.BIRTHDAY_CREATION_MODE) ShareableFlag.BIRTHDAY_EVENT_TYPE else ShareableFlag.DEFAULT_EVENT_TYPE
 
         // Coordinates are only set when a location came back from the map screen.
         if (currentEventLocation != null) {
