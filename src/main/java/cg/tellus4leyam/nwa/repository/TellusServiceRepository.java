@@ -12,6 +12,7 @@ import cg.tellus4leyam.nwa.room.TellusRoomDatabase;
 import cg.tellus4leyam.nwa.room.entity.EventPrecis;
 import cg.tellus4leyam.nwa.room.entity.MomentPrecis;
 import cg.tellus4leyam.nwa.room.entity.OwnerInfo;
+import cg.tellus4leyam.nwa.room.entity.ShareableFlag;
 import cg.tellus4leyam.nwa.room.entity.UserLightPrecis;
 import cg.tellus4leyam.nwa.room.entity.UserPrecis;
 import cg.tellus4leyam.nwa.room.webService.ServiceGenerator;
@@ -425,7 +426,7 @@ public class TellusServiceRepository {
                         if (response.isSuccessful())
                             relayRes.setValue(relayAction);
                         else
-                            relayRes.setValue(relayAction == 263 ? 321 : 263);
+                            relayRes.setValue(relayAction == ShareableFlag.RELAY_ACTION ? ShareableFlag.UN_RELAY_ACTION : ShareableFlag.RELAY_ACTION);
                     }
 
                     @Override
