@@ -1038,10 +1038,10 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
     }
 
     @Override
-    public void notifyVisibleItemRange(int startPosition, int itemCount, FeedsAdapter feedsAdapter) {
+    public void notifyVisibleItemRange(int startPosition, int lastPosition, FeedsAdapter feedsAdapter) {
         PagedList<UserFeeds> pagedList = feedsAdapter.getCurrentList();
         if (currentFeedsContext == DISPLAY_DISCOVERY_FEEDS) {
-            markDisFeedsItemAsRead(startPosition, itemCount, pagedList);
+            markDisFeedsItemAsRead(startPosition, lastPosition, pagedList);
 
         }
         try {
@@ -1063,9 +1063,9 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
      * A position is added to notified whether or not a request was sent, so it is never retried.
      * Items of view type 2 are reported from feed.e; all others from feed.m.
      */
-    private void markDisFeedsItemAsRead(int startPosition, int itemCount, PagedList<UserFeeds> pagedList) {
+    private void markDisFeedsItemAsRead(int startPosition, int lastPosition, PagedList<UserFeeds> pagedList) {
         if (pagedList != null)
-            while (startPosition <= itemCount) {
+            while (startPosition <= lastPosition) {
                 if (!notified.contains(startPosition)) {
                     LiveData<Integer> observable = null;
                     UserFeeds feed = pagedList.get(startPosition);
