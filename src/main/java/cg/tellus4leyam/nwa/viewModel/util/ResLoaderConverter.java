@@ -88,9 +88,7 @@ public class ResLoaderConverter {
             @Override
             public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // asBitmap makes Glide deliver a Bitmap, the first frame for an animated image.
-                Bitmap bitmap=resource;
-
-                Palette.from(bitmap).generate((palette)-> {
+                Palette.from(resource).generate((palette)-> {
                     if (palette!=null){
                         int defaultColor = Color.parseColor("#77fafafa");
                         String color = Integer.toHexString(palette.getLightVibrantColor(defaultColor));

@@ -3,7 +3,6 @@ package cg.tellus4leyam.nwa.uiController.sharing.refactoring
 import android.graphics.Bitmap
 
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
