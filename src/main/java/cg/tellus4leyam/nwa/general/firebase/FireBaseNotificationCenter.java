@@ -223,92 +223,92 @@ public class FireBaseNotificationCenter {
     public void fetchEventLikes(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                45));
-        persistNotification(ref, 45, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_LIKE_EVENT));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_LIKE_EVENT, currentUser.getId());
     }
 
     public void fetchMomentLikes(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                46));
-        persistNotification(ref, 46, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_LIKE_MOMENT));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_LIKE_MOMENT, currentUser.getId());
     }
 
     public void fetchEventRelays(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                43));
-        persistNotification(ref, 43, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_RELAY_EVENT));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_RELAY_EVENT, currentUser.getId());
     }
 
     public void fetchMomentRelays(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                44));
-        persistNotification(ref, 44, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_RELAY_MOMENT));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_RELAY_MOMENT, currentUser.getId());
     }
 
     public void fetchMomentComments(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                406));
-        persistNotification(ref, 406, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_COMMENT_MOMENT));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_COMMENT_MOMENT, currentUser.getId());
     }
 
     public void fetchEventComments(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                405));
-        persistNotification(ref, 405, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_COMMENT_EVENT));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_COMMENT_EVENT, currentUser.getId());
     }
 
     public void fetchNewFollowing(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                36));
-        persistNotification(ref, 36, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_FOLLOW));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_FOLLOW, currentUser.getId());
     }
 
     public void fetchEventPrimaryTag(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                407));
-        persistNotification(ref, 407, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_EVENT_MENTION));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_EVENT_MENTION, currentUser.getId());
     }
 
     public void fetchParticipationRequests(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                47));
-        persistNotification(ref, 47, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_PARTICIPATION_REQUEST));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_PARTICIPATION_REQUEST, currentUser.getId());
     }
 
     public void fetchMomentMention(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                4007));
-        persistNotification(ref, 4007, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_MOMENT_MENTION));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_MOMENT_MENTION, currentUser.getId());
     }
 
     public void fetchEventMentions(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                400007));
-        persistNotification(ref, 400007, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_EVENT_SIMPLE_MENTION));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_EVENT_SIMPLE_MENTION, currentUser.getId());
     }
 
     public void fetchCommentMention(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s", currentUser.getId(),
-                40007));
-        persistNotification(ref, 40007, currentUser.getId());
+                NotifPrecis.NOTIF_TYPE_COMMENT_MENTION));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_COMMENT_MENTION, currentUser.getId());
     }
 
     public void fetchEventInvitations(FirebaseDatabase database, UserPrecis currentUser) {
         if(database == null) return;
         DatabaseReference ref = database.getReference(String.format("notifications/%s/%s",
-                currentUser.getId(), 400010));
-        persistNotification(ref, 400010, currentUser.getId());
+                currentUser.getId(), NotifPrecis.NOTIF_TYPE_EVENT_INVITATION));
+        persistNotification(ref, NotifPrecis.NOTIF_TYPE_EVENT_INVITATION, currentUser.getId());
     }
 
     private void persistNotification(DatabaseReference ref, int notificationType, int listeningUserId) {
