@@ -702,7 +702,7 @@ public class FeedsFragment extends Fragment implements HomeSectionsPagerAdapter.
                             @Override
                             public void onChanged(Integer integer) {
                                 if (integer != null && integer == 2020) {
-                                    feedsAdapter.notifyItemChanged(viewedIndex, 2020);
+                                    feedsAdapter.notifyItemChanged(viewedIndex, FeedsAdapter.HAS_PENDING_VIEWS);
                                     MomentPrecis moment = feedsViewModel.getLocalMoment(currentMomentId);
                                     moment.setViews(moment.getViews() + 1);
                                     feedsViewModel.updateMoment(moment);
