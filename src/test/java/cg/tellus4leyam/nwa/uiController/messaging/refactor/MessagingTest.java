@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cg.tellus4leyam.nwa.R;
+import cg.tellus4leyam.nwa.Server;
 import cg.tellus4leyam.nwa.TellusTestBase;
 import cg.tellus4leyam.nwa.databinding.ActivityAppHomeBinding;
 import cg.tellus4leyam.nwa.databinding.FragmentMessageBinding;
@@ -32,6 +33,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -218,9 +220,18 @@ public class MessagingTest extends TellusTestBase {
     }
 
     private static ActivityController<MessageActivity> opened;
+    private static final List<MessageActivity> threads = new ArrayList<>();
+
+    /** Threads left open would still hear Room's changes in the next test, after their user has left. */
+    @After
+    public void closeThreads() {
+        for (MessageActivity t : threads) Server.close(t);
+        threads.clear();
+    }
 
     private static FragmentMessageBinding thread(Intent intent) {
         opened = Robolectric.buildActivity(MessageActivity.class, intent).setup();
+        threads.add(opened.get());
         return ((CalendarMessageFragment) opened.get().getSupportFragmentManager()
                 .findFragmentById(R.id.message_container)).getRoot();
     }
