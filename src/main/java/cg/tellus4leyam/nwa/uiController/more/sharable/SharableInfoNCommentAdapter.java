@@ -52,6 +52,12 @@ public class SharableInfoNCommentAdapter extends LoaderRecyclerViewAdapter<Loade
         sharableContentType = momentOrEventMode;
         // Starts in the placeholder state: one placeholder row, plus a header row in event mode.
         // itemCount is only used while clearBeforePopulate is false.
+        setPlaceholderCounts();
+        Log.e("test", "SharableInfoNCommentAdapter: itemCount: " + itemCount + " countEvent: " + countEvent);
+    }
+
+    /** The placeholder state's counts: one placeholder row, plus a header row in event mode. */
+    private void setPlaceholderCounts() {
         if (sharableContentType.equals(SharableMainContentFragment.KEY_MOMENT_MAIN_CONTENT)) {
             itemCount = 1;
             countEvent = 0;
@@ -59,7 +65,6 @@ public class SharableInfoNCommentAdapter extends LoaderRecyclerViewAdapter<Loade
             itemCount = 2;
             countEvent = 1;
         }
-        Log.e("test", "SharableInfoNCommentAdapter: itemCount: " + itemCount + " countEvent: " + countEvent);
     }
 
     void setMainEvent(EventPrecis eventPrecis) {
@@ -125,13 +130,7 @@ public class SharableInfoNCommentAdapter extends LoaderRecyclerViewAdapter<Loade
                 auxCommentList.clear();
                 clearBeforePopulate = false;
                 auxMode = false;
-                if (sharableContentType.equals(SharableMainContentFragment.KEY_MOMENT_MAIN_CONTENT)) {
-                    itemCount = 1;
-                    countEvent = 0;
-                } else {
-                    itemCount = 2;
-                    countEvent = 1;
-                }
+                setPlaceholderCounts();
                 notifyDataSetChanged();
                 // Clears the paged list after the reset so that getItemCount and the view types
                 // agree again.

@@ -107,6 +107,17 @@ class MomentMediaSelectionFragment : Fragment() {
     private fun getDeviceMedia() {
         val readExStoPermission =
             Manifest.permission.READ_EXTERNAL_STORAGE
+        // Read and write access are requested together under code 314; the gallery loads
+        // only when read access is granted and the view is created again.
+        fun requestMediaAccess() =
+            ActivityCompat.requestPermissions(
+                requireActivity(),
+                arrayOf(
+                    readExStoPermission,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ),
+                314
+            )
 
         //Check if permission is granted
         if (
@@ -131,14 +142,7 @@ class MomentMediaSelectionFragment : Fragment() {
                     R.string.bt_ok
                 ) { dialog, _ ->
                     dialog.dismiss()
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
-                        arrayOf(
-                            readExStoPermission,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ),
-                        314
-                    )
+                    requestMediaAccess()
                 }.setMessage(
                     R.string.sharable_permission
                 ).setTitle(
@@ -147,16 +151,7 @@ class MomentMediaSelectionFragment : Fragment() {
                     true
                 ).create().show()
             } else {
-                // Read and write access are requested together under code 314; the gallery loads
-                // only when read access is granted and the view is created again.
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
-                    arrayOf(
-                        readExStoPermission,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ),
-                    314
-                )
+                requestMediaAccess()
             }
         } else {
 
