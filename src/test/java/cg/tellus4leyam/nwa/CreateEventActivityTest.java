@@ -135,11 +135,7 @@ public class CreateEventActivityTest extends TellusTestBase {
     /** Job 20: the birthday event from one's profile (writeMode 2); a date of birth under 18 years is refused. */
     @Test
     public void birthdayEventFromProfileStoresTheDateOfBirth() {
-        home = signUpAndSignIn("+242060002001", "secret123", "imani20");
-        ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profile_graph);
-        clickInHome(home, R.id.first_action);
-        Server.pause(home);
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = birthdayFromProfile("+242060002001", "imani20");
         assertEquals(2, next.getExtras().getInt("writeMode"));
         CreateEventActivity create = Robolectric.buildActivity(CreateEventActivity.class, next).setup().get();
         idle();
@@ -165,17 +161,22 @@ public class CreateEventActivityTest extends TellusTestBase {
     /** Job 20 after turning the phone: one write form, still in birthday mode (its date check applies). */
     @Test
     public void aTurnedBirthdayScreenKeepsOneFormInItsMode() {
-        home = signUpAndSignIn("+242060002002", "secret123", "imani21");
-        ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profile_graph);
-        clickInHome(home, R.id.first_action);
-        Server.pause(home);
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = birthdayFromProfile("+242060002002", "imani21");
         CreateEventActivity create = Robolectric.buildActivity(CreateEventActivity.class, next).setup().recreate().get();
         idle();
 
         assertEquals(1, create.getSupportFragmentManager().getFragments().size());
         pickStart(create.findViewById(R.id.create_event_form), Calendar.getInstance().get(Calendar.YEAR) - 10, 0, 1, 10, 0);
         assertTrue(latestDialogText().contains(create.getString(R.string.invalid_birthday_time)));
+    }
+
+    /** A new user's profile tab -> its first action (create the birthday event): the intent it starts. */
+    private Intent birthdayFromProfile(String phone, String username) {
+        home = signUpAndSignIn(phone, "secret123", username);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.profile_graph);
+        clickInHome(home, R.id.first_action);
+        Server.pause(home);
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** Feeds tab (empty feed) -> "share" -> new sharable sheet -> "Create new Event": the intent it starts. */

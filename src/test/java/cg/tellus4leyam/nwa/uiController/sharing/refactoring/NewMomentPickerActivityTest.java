@@ -59,17 +59,8 @@ public class NewMomentPickerActivityTest extends TellusTestBase {
         Server.await(() -> filters.findViewHolderForAdapterPosition(1) != null);
         filters.findViewHolderForAdapterPosition(1).itemView.performClick(); // MIRAH: saturation 0
         idle();
-        picker.findViewById(R.id.next).performClick();
-        Server.await(() -> current(picker) instanceof MMPCaptionFragment);
-
-        caption(picker, "river side #weekend with @malu21");
-        picker.findViewById(R.id.share).performClick();
-        Server.idleUntilFinished(picker);
-        Server.resume(home);
-
-        Server.await(() -> Server.get("/api/moment/last", me).contains("weekend"));
-        Server.awaitShareEnd();
-        String last = Server.get("/api/moment/last", me);
+        share(home, picker, "river side #weekend with @malu21");
+        String last = lastMoment(me, "weekend");
         Matcher url = Pattern.compile("IMG#~@sep##~(http[^\"]+)").matcher(last);
         assertTrue(last, url.find());
         Bitmap served;
@@ -106,12 +97,7 @@ public class NewMomentPickerActivityTest extends TellusTestBase {
         Server.await(() -> picker.findViewById(R.id.wand_ray).getVisibility() == View.VISIBLE);
         picker.findViewById(R.id.crop_options).findViewById(R.id.original).performClick();
         idle();
-        picker.findViewById(R.id.next).performClick();
-        Server.await(() -> current(picker) instanceof MMPCaptionFragment);
-        caption(picker, "On the boat at noon");
-        picker.findViewById(R.id.share).performClick();
-        Server.idleUntilFinished(picker);
-        Server.resume(home);
+        share(home, picker, "On the boat at noon");
 
         String path = "/api/events/" + event + "/today/moment";
         Server.await(() -> Server.get(path, me.id).contains("On the boat"));
@@ -143,6 +129,23 @@ public class NewMomentPickerActivityTest extends TellusTestBase {
     static Fragment current(NewMomentPickerActivity picker) {
         NavHostFragment host = (NavHostFragment) picker.getSupportFragmentManager().findFragmentById(R.id.new_moment_picker_nav_host);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** "Next", the caption, then "share": waits until the picker has finished and AppHome is back. */
+    static void share(AppHome home, NewMomentPickerActivity picker, String text) {
+        picker.findViewById(R.id.next).performClick();
+        Server.await(() -> current(picker) instanceof MMPCaptionFragment);
+        caption(picker, text);
+        picker.findViewById(R.id.share).performClick();
+        Server.idleUntilFinished(picker);
+        Server.resume(home);
+    }
+
+    /** The user's last moment on the backend once it holds shown and the app has ended the share. */
+    static String lastMoment(int me, String shown) {
+        Server.await(() -> Server.get("/api/moment/last", me).contains(shown));
+        Server.awaitShareEnd();
+        return Server.get("/api/moment/last", me);
     }
 
     static void caption(NewMomentPickerActivity picker, String text) {

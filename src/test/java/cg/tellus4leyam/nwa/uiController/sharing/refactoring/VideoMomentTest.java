@@ -67,22 +67,8 @@ public class VideoMomentTest extends TellusTestBase {
         drag(b.videoCropOptions.downTrim.rightCropDrager, -quarter);
         drawFrame(b.videoCropOptions.downTrim.leftMotion);
         drawFrame(b.videoCropOptions.downTrim.rightMotion);
-        picker.findViewById(R.id.next).performClick();
-        Server.await(() -> NewMomentPickerActivityTest.current(picker) instanceof MMPCaptionFragment);
-        NewMomentPickerActivityTest.caption(picker, "first laps #river");
-        picker.findViewById(R.id.share).performClick();
-        Server.idleUntilFinished(picker);
-        Server.resume(home);
-
-        Server.await(() -> Server.get("/api/moment/last", me).contains("first laps"));
-        Server.awaitShareEnd();
-        String last = Server.get("/api/moment/last", me);
-        Matcher url = Pattern.compile("VID#~@sep##~(http[^\"]+)").matcher(last);
-        assertTrue(last, url.find());
-        File served = File.createTempFile("served", ".mp4");
-        try (InputStream in = new URL(url.group(1)).openStream()) {
-            Files.copy(in, served.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        NewMomentPickerActivityTest.share(home, picker, "first laps #river");
+        File served = servedVideo(NewMomentPickerActivityTest.lastMoment(me, "first laps"));
         // a key frame each second and no B-frames (-g 5 -bf 0 at 5 fps) let the app's stream-copy slice cut at 3 s exactly
         assertEquals(6, Math.round(Double.parseDouble(probe(served, "format=duration"))));
         assertEquals("no audio stream", "", probe(served, "stream=codec_type", "-select_streams", "a"));
@@ -107,22 +93,8 @@ public class VideoMomentTest extends TellusTestBase {
         Server.await(() -> !ShadowDialog.getLatestDialog().isShowing()
                 && b.videoCropOptions.dix.getDrawable() != null && b.videoView.getVisibility() == View.VISIBLE);
         Server.await(() -> b.bottomNav.sound.getVisibility() == View.VISIBLE);
-        picker.findViewById(R.id.next).performClick();
-        Server.await(() -> NewMomentPickerActivityTest.current(picker) instanceof MMPCaptionFragment);
-        NewMomentPickerActivityTest.caption(picker, "wide view #hills");
-        picker.findViewById(R.id.share).performClick();
-        Server.idleUntilFinished(picker);
-        Server.resume(home);
-
-        Server.await(() -> Server.get("/api/moment/last", me).contains("wide view"));
-        Server.awaitShareEnd();
-        String last = Server.get("/api/moment/last", me);
-        Matcher url = Pattern.compile("VID#~@sep##~(http[^\"]+)").matcher(last);
-        assertTrue(last, url.find());
-        File served = File.createTempFile("served", ".mp4");
-        try (InputStream in = new URL(url.group(1)).openStream()) {
-            Files.copy(in, served.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        NewMomentPickerActivityTest.share(home, picker, "wide view #hills");
+        File served = servedVideo(NewMomentPickerActivityTest.lastMoment(me, "wide view"));
         assertEquals("640,640", probe(served, "stream=width,height", "-select_streams", "v"));
         assertEquals("audio", probe(served, "stream=codec_type", "-select_streams", "a"));
         Server.close(home);
@@ -207,6 +179,17 @@ public class VideoMomentTest extends TellusTestBase {
     private static void drawFrame(View v) {
         v.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                 Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Downloads the video that the moment names. */
+    private static File servedVideo(String moment) throws Exception {
+        Matcher url = Pattern.compile("VID#~@sep##~(http[^\"]+)").matcher(moment);
+        assertTrue(moment, url.find());
+        File served = File.createTempFile("served", ".mp4");
+        try (InputStream in = new URL(url.group(1)).openStream()) {
+            Files.copy(in, served.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return served;
     }
 
     private static String probe(File f, String entries, String... more) throws Exception {
