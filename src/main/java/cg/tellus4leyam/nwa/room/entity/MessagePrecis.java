@@ -150,9 +150,7 @@ public class MessagePrecis extends BaseMessagePrecis {
     }
 
     /**
-     * Only fields declared in this class are compared; the inherited id, text and owner are not.
-     * Two messages with different text but the same conversation, receiver, state and times
-     * compare equal.
+     * The inherited id, text, time and owner are compared with the fields declared in this class.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
@@ -163,7 +161,13 @@ public class MessagePrecis extends BaseMessagePrecis {
             return false;
         }
         MessagePrecis that = (MessagePrecis) obj;
-        return messageState == that.messageState &&
+        return id == that.id &&
+                getTimeStamp() == that.getTimeStamp() &&
+                getOwnerId() == that.getOwnerId() &&
+                Objects.equals(getMessage(), that.getMessage()) &&
+                Objects.equals(getOwnerPseudo(), that.getOwnerPseudo()) &&
+                Objects.equals(getOwnerAvatar(), that.getOwnerAvatar()) &&
+                messageState == that.messageState &&
                 receiverId == that.receiverId &&
                 unreadTrace == that.unreadTrace &&
                 receivedTime == that.receivedTime &&
@@ -175,7 +179,7 @@ public class MessagePrecis extends BaseMessagePrecis {
 
     @Override
     public int hashCode() {
-        int result = Objects.hash(conversationId, messageState, receiverId, receiverPseudo, receiverAvatar, unreadTrace, receivedTime);
+        int result = Objects.hash(id, getMessage(), getTimeStamp(), getOwnerId(), getOwnerPseudo(), getOwnerAvatar(), conversationId, messageState, receiverId, receiverPseudo, receiverAvatar, unreadTrace, receivedTime);
         result = 31 * result + Arrays.hashCode(tags);
         return result;
     }
