@@ -15,6 +15,7 @@ import cg.tellus4leyam.nwa.uiController.feeds.refactoring.CommonSharable
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import java.util.LinkedHashMap
@@ -64,12 +65,17 @@ class ReadEventViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
 
+    /** One LiveData per event, and the listeners that feed them until the ViewModel is cleared. */
+    private val liveSettingsByEvent = mutableMapOf<Int, MutableLiveData<EventLiveSettings>>()
+    private val liveSettingsListeners = mutableListOf<Pair<DatabaseReference, ValueEventListener>>()
+
     /**
-     * Each call attaches a new listener on liveSettings/<eventId> and returns a fresh LiveData
-     * that follows every change of that node.
+     * The first call for an event attaches a listener on liveSettings/<eventId> and returns a
+     * LiveData that follows every change of that node; later calls for that event return it again.
      */
     fun getEventLiveSettingObject(eventId: Int): LiveData<EventLiveSettings> {
-        val liveSettingsData = MutableLiveData<EventLiveSettings>()
+        liveSettingsByEvent[eventId]?.let { return it }
+        val liveSettingsData = MutableLiveData<EventLiveSettings>().also { liveSettingsByEvent[eventId] = it }
 
         val database = FirebaseDatabase.getInstance()
 
@@ -88,8 +94,13 @@ class ReadEventViewModel(val app: Application) : AndroidViewModel(app) {
 
                 override fun onCancelled(databaseError: DatabaseError) {
                 }
-            })
+            }).also { liveSettingsListeners.add(trackLocalisationUpdateRef to it) }
         return liveSettingsData
+    }
+
+    override fun onCleared() {
+        liveSettingsListeners.forEach { (reference, listener) -> reference.removeEventListener(listener) }
+        super.onCleared()
     }
 
     fun updateEventLiveSettingObject(eventId: Int, liveSettings: EventLiveSettings) {
