@@ -334,13 +334,13 @@ public class MoreSharableViewModel extends AndroidViewModel {
     }
 
     /**
-     * The node key joins sender id and event id, e.g. 12 and 34 give "1234". Each sender therefore
+     * The node key joins sender id and event id, e.g. 12 and 34 give "12-34". Each sender therefore
      * has at most one invitation per event under the recipient. The node is read once.
      */
     public LiveData<Boolean> sendEventInvitation(EventPrecis eventPrecis, int userId){
         MutableLiveData<Boolean> liveInvitation = new MutableLiveData<>();
 
-        FirebaseDatabase.getInstance().getReference(String.format("notifications/%s/%s/%s", userId, 400010, ""+connectedUser.getId()+eventPrecis.getId()))
+        FirebaseDatabase.getInstance().getReference(String.format("notifications/%s/%s/%s", userId, 400010, connectedUser.getId()+"-"+eventPrecis.getId()))
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     // Ensures the invitation is written only once.
                     boolean listeningChanges = false;
