@@ -44,8 +44,8 @@ public class PersonOfInterestFragment extends Fragment implements PersonsOfInter
     private static final int EVENT_RELAYERS = 43;
     private static final int MOMENT_RELAYERS = 44;
     private static final int EVENT_REQUEST_PARTICIPATION = 47;
-    private static final String sourceUserIdKey = "";
-    private static final String personTypeKey = "";
+    private static final String sourceUserIdKey = "sourceUserId";
+    private static final String personTypeKey = "personType";
     private RecyclerView poi;
     private PersonsOfInterestAdapter personsOfInterestAdapter;
     private int currentPersonType = PERSONS_MESSAGE;
@@ -61,7 +61,7 @@ public class PersonOfInterestFragment extends Fragment implements PersonsOfInter
     {
     }
 
-    public static PersonOfInterestFragment newInstance(int personsOfInterestType, int sourceUserId)
+    public static PersonOfInterestFragment newInstance(int sourceUserId, int personsOfInterestType)
     {
         PersonOfInterestFragment fragment = new PersonOfInterestFragment();
         Bundle args = new Bundle();
