@@ -20,6 +20,7 @@ import cg.tellus4leyam.nwa.R;
 import cg.tellus4leyam.nwa.databinding.LayoutPersonOfInterestListBinding;
 import cg.tellus4leyam.nwa.databinding.LayoutUserPrecisActionsBinding;
 import cg.tellus4leyam.nwa.general.Loader;
+import cg.tellus4leyam.nwa.repository.UserRepository;
 import cg.tellus4leyam.nwa.room.entity.EventPrecis;
 import cg.tellus4leyam.nwa.room.entity.UserLightPrecis;
 import cg.tellus4leyam.nwa.room.entity.UserPrecis;
@@ -265,7 +266,8 @@ public class PersonOfInterestFragment extends Fragment implements PersonsOfInter
                 } else
                 {
                     FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
-                    connectedUserPrecis = new UserPrecis(user.getId(), user.getPseudo(), user.getName(), user.getPhoto(), user.getPrenom(), "", 0, firebaseUser == null ? "" : firebaseUser.getPhoneNumber());
+                    connectedUserPrecis = UserRepository.getInstance(xPathViewModel.getApplication()).getUserByPhoneNumber(firebaseUser == null ? "" : firebaseUser.getPhoneNumber());
+                    if(connectedUserPrecis == null) return;
                     connectedUserPrecis.setFollower(socialInfo.getFollower());
                     connectedUserPrecis.setFollowing(socialInfo.getFollowing());
                     xPathViewModel.updateUser(connectedUserPrecis);
