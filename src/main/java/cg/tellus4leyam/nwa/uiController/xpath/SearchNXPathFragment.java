@@ -40,6 +40,7 @@ import cg.tellus4leyam.nwa.general.Loader;
 import cg.tellus4leyam.nwa.general.LoaderRecyclerViewAdapter;
 import cg.tellus4leyam.nwa.general.UserDiffItemCallBack;
 import cg.tellus4leyam.nwa.general.users.PersonsOfInterestAdapter;
+import cg.tellus4leyam.nwa.repository.UserRepository;
 import cg.tellus4leyam.nwa.room.entity.DiscoveryPrecis;
 import cg.tellus4leyam.nwa.room.entity.EventPrecis;
 import cg.tellus4leyam.nwa.room.entity.UserLightPrecis;
@@ -450,7 +451,8 @@ public class SearchNXPathFragment extends Fragment implements TextWatcher, View.
             UserPrecis connectedUser = AppHome.getConnectedUser();
             if (connectedUser == null) {
                 FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-                connectedUser = new UserPrecis(preciUserLightPrecis.getId(), preciUserLightPrecis.getPseudo(), preciUserLightPrecis.getName(), preciUserLightPrecis.getPhoto(), preciUserLightPrecis.getPrenom(), "M", 0, currentUser == null ? "" : currentUser.getPhoneNumber());
+                connectedUser = UserRepository.getInstance(xPathViewModel.getApplication()).getUserByPhoneNumber(currentUser == null ? "" : currentUser.getPhoneNumber());
+                if (connectedUser == null) return;
                 connectedUser.setFollower(socialAction.getFollower());
                 connectedUser.setFollowing(socialAction.getFollowing());
                 xPathViewModel.updateUser(connectedUser);
