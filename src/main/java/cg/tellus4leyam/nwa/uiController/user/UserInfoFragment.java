@@ -618,7 +618,7 @@ public class UserInfoFragment extends Fragment
 	public void updateUserAvatar(Bitmap cover, String imagePath) {
 		// This fragment is passed as the uploader's callback, so the result arrives in
 		// onUploadCompleted or onFailed.
-		new FirebaseUploader(this, personOfInterest.getPseudo());
+		new FirebaseUploader(this, personOfInterest.getPseudo()).lightUploadBitmap(FirebaseUploader.PROFILE_UPLOAD, imagePath, false);
 	}
 
 	/**
