@@ -281,7 +281,7 @@ public class CompleteRegisterFragment extends Fragment implements FirebaseUpload
             Log.e("test", "finishRegister: pseudo exist");
             if (newAvatar != null) {
                 Log.e("test", "finishRegister: avatar selected");
-                new FirebaseUploader(this, pseudo);
+                new FirebaseUploader(this, pseudo).lightUploadBitmap(FirebaseUploader.PROFILE_UPLOAD, originalFilePath, false);
             }else{
                 Log.e("test", "finishRegister: avatar not selected");
                 onUploadCompleted("");
