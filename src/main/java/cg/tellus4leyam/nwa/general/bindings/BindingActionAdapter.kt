@@ -544,6 +544,7 @@ class BindingActionAdapter {
                     leftGuideline.setGuidelinePercent(0.1f)
                     rightGuideline.setGuidelinePercent(0.9f)
                     params.height = 0
+                    params.dimensionRatio = "$width:$height"
                     // Reassigning layoutParams requests a new layout, which applies the changed
                     // size.
                     v.layoutParams = params

@@ -44,6 +44,17 @@ public class MomentViewerActivityTest extends TellusTestBase {
         watchTodaysUpdate(ada, ev, ada.postMoment(ev, OtherUser.uploadPng("kite27.png")), "Kite day");
     }
 
+    /** Job 27: a polaroid update is shown at its own ratio, square here, between the polaroid guides. */
+    @Test
+    public void aPolaroidStoryKeepsItsRatio() {
+        OtherUser ada = OtherUser.register("ada27p", "+242061270005", "secret1");
+        int ev = ada.postEvent("Photo walk", "2030-07-04 09:00:00", "Old cameras in town #photo", 100);
+        MomentViewerActivity viewer = watchTodaysUpdate(ada, ev,
+                ada.postMoment(ev, OtherUser.uploadPng("ada27p/pol@roid$/walk27.png")), "Photo walk");
+        ImageView image = viewer.findViewById(R.id.moment_image);
+        Frames.until(() -> image.getWidth() > 0 && image.getWidth() == image.getHeight());
+    }
+
     /**
      * Job 27: a moment tapped in the profile's moments tab (USER_MOMENT_LIST) opens in
      * QuickMomentViewer, is marked seen (server views, Room) and is liked there.
@@ -83,7 +94,7 @@ public class MomentViewerActivityTest extends TellusTestBase {
         Frames.until(() -> moment(me, moment).get("likes").getAsInt() == 1);
     }
 
-    private void watchTodaysUpdate(OtherUser ada, int ev, int moment, String event) {
+    private MomentViewerActivity watchTodaysUpdate(OtherUser ada, int ev, int moment, String event) {
         OtherUser me = OtherUser.register("me" + moment, "+24206127" + (1000 + moment), "secret2");
         AppHome home = Frames.signIn(me.number, "secret2");
 
@@ -93,12 +104,13 @@ public class MomentViewerActivityTest extends TellusTestBase {
         b.eventMedia.eventShortMedia.latestMedia.performClick();
         Intent viewer = shadowOf(home).getNextStartedActivity();
         assertEquals(MomentViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        Robolectric.buildActivity(MomentViewerActivity.class, viewer).setup();
+        MomentViewerActivity shown = Robolectric.buildActivity(MomentViewerActivity.class, viewer).setup().get();
 
         Frames.until(() -> views(ada, moment) == 1);
         int context = SharableListContexts.EVENT_UPDATE_MOMENT_LIST.getIntContext();
         Frames.until(() -> TellusRoomDatabase.getInstance(app).feedsDao()
                 .getLatestViewedMoment(ev, me.id, context) == moment);
+        return shown;
     }
 
     private static int views(OtherUser as, int moment) {
