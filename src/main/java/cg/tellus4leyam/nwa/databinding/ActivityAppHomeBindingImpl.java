@@ -249,9 +249,9 @@ public class ActivityAppHomeBindingImpl extends ActivityAppHomeBinding {
     java.lang.Boolean MSIProcessing = mMSIProcessing;
     int unReadMessageCount = mUnReadMessageCount;
     int unReadNotifCount = mUnReadNotifCount;
-    if ((dirtyFlags & 0x102L) != 0) {
-      // read TextUtils.isEmpty(notifHeader) ? @string/app_name : notifHeader
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appNameTv, android.text.TextUtils.isEmpty(notifHeader) ? appNameTv.getResources().getString(R.string.app_name) : notifHeader);
+    if ((dirtyFlags & 0x103L) != 0) {
+      // read TextUtils.isEmpty(notifHeader) ? (TextUtils.isEmpty(navigationTitle) ? @string/app_name : navigationTitle) : notifHeader
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appNameTv, android.text.TextUtils.isEmpty(notifHeader) ? (android.text.TextUtils.isEmpty(navigationTitle) ? appNameTv.getResources().getString(R.string.app_name) : navigationTitle) : notifHeader);
     }
     if ((dirtyFlags & 0x104L) != 0) {
       this.mediaShareIndicator.setVisible(showMSI);

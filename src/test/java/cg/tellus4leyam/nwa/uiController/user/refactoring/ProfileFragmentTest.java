@@ -55,6 +55,8 @@ public class ProfileFragmentTest extends TellusTestBase {
         waitFor("Fay's profile", () -> shown(home) instanceof ProfileFragment && shown(home).requireView() != profile);
         View faysProfile = shown(home).requireView();
         assertEquals("fay6", ((TextView) faysProfile.findViewById(R.id.user_big_pseudo)).getText().toString());
+        // the home header names the profile opened from the list
+        assertEquals("Profile • fay6", ((TextView) home.findViewById(R.id.app_name_tv)).getText().toString());
         androidx.fragment.app.FragmentManager tabs = shown(home).getChildFragmentManager();
         waitFor("the events tab", () -> tabs.findFragmentById(R.id.fragment_switch) instanceof ProfileEventFragment);
         faysProfile.findViewById(R.id.moment).performClick();
