@@ -172,11 +172,11 @@ public class LayoutUserPrecisActionsBindingImpl extends LayoutUserPrecisActionsB
           this.userPseudo.setText(userLightPrecis.getPseudo());
       }
     }
-    if ((dirtyFlags & 0x2eL) != 0) {
+    if ((dirtyFlags & 0x3eL) != 0) {
       int buttons = hideBtns || safeUnbox(connectedUserHimself) ? android.view.View.GONE : android.view.View.VISIBLE;
       this.btFollowAction.setVisibility(buttons);
       this.btDiscoverAction.setVisibility(buttons);
-      this.btRequestAcceptAction.setVisibility((requestAction && buttons == android.view.View.VISIBLE) ? android.view.View.VISIBLE : android.view.View.GONE);
+      this.btRequestAcceptAction.setVisibility((requestAction || invitation) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
   }
 }

@@ -103,6 +103,22 @@ public class LayoutInflationTest {
         assertTrue(failures.size() + " failing:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
+    /** An invitation row and a participation request row show the accept button, their other buttons hidden. */
+    @Test
+    public void invitationAndRequestRowsShowTheAcceptButton() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.AppTheme);
+        LayoutSearchResultBinding row = LayoutSearchResultBinding.inflate(LayoutInflater.from(activity));
+        row.setHideBtns(true);
+        row.setInvitation(true);
+        row.executePendingBindings();
+        assertEquals(View.VISIBLE, row.searchAction.btRequestAcceptAction.getVisibility());
+        row.setInvitation(false);
+        row.searchAction.setRequestAction(true);
+        row.executePendingBindings();
+        assertEquals(View.VISIBLE, row.searchAction.btRequestAcceptAction.getVisibility());
+    }
+
     /** Every MotionLayout got its scene: transitions whose start and end constraint sets exist. */
     private static int checkScenes(String name, View view, List<String> failures) {
         int motions = 0;

@@ -26,8 +26,8 @@ import java.util.List;
 public class PersonsOfInterestAdapter extends LoaderRecyclerViewAdapter<LoaderRecyclerViewAdapter.LoaderAdapterViewHolder, UserLightPrecis> {
 
     /**
-     * Type sets choose how rows are bound. Only FOLLOWER_FOLLOWING_TYPE_SET shows the row buttons,
-     * and only EVENT_INVITATION_TYPE_SET can mark a row as an invitation.
+     * Type sets choose how rows are bound. Only FOLLOWER_FOLLOWING_TYPE_SET shows the follow and
+     * discover buttons, and only EVENT_INVITATION_TYPE_SET can mark a row as an invitation.
      */
     public static final int FOLLOWER_FOLLOWING_TYPE_SET = 1 ; // present a list for the followers or following
     private static final int SEARCH_RESULT_TYPE_SET = 2 ; // present a list for search result types
@@ -200,7 +200,7 @@ public class PersonsOfInterestAdapter extends LoaderRecyclerViewAdapter<LoaderRe
                 feedViewHolder.searchResultBinding.searchAction.setConnectedUserHimself(userPrecis.getId() == connectedUser.getId());
             }
 
-            // Buttons are visible only in FOLLOWER_FOLLOWING_TYPE_SET.
+            // Follow and discover buttons are visible only in FOLLOWER_FOLLOWING_TYPE_SET.
             feedViewHolder.searchResultBinding.setHideBtns(currentPersonTypeSet != FOLLOWER_FOLLOWING_TYPE_SET);
             // The invitation state shows only when adding invitees, and only for users not yet
             // included.
