@@ -132,6 +132,29 @@ public class CreateEventActivityTest extends TellusTestBase {
         assertTrue(last, last.contains("-4.2634") && last.contains("15.2429"));
     }
 
+    /** Job 18: a #tag written before a comma is the tag without the comma. */
+    @Test
+    public void aTagBeforeACommaIsStoredWithoutTheComma() {
+        home = signUpAndSignIn("+242060000183", "secret123", "abeni18");
+        int me = AppHome.getConnectedUser().getId();
+        CreateEventActivity create = Robolectric.buildActivity(CreateEventActivity.class, startCreate(home)).setup().get();
+        idle();
+        View form = create.findViewById(R.id.create_event_form);
+        ((EditText) form.findViewById(R.id.edit_username)).setText("Fish Grill");
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DATE, 3);
+        pickStart(form, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DATE), 18, 30);
+        typeCaption(create, form, "Grill on the beach #fish, then music");
+        create.findViewById(R.id.create_or_edit).performClick();
+        idle();
+        Server.resume(home);
+        Server.await(() -> Server.get("/api/event/last", me).contains("Fish Grill"));
+        Server.awaitShareEnd();
+        int eventId = Server.firstId(Server.get("/api/event/last", me));
+        String tagged = Server.request("PUT", "/api/tags/1/events", "{\"tag\":\"fish\"}", me);
+        assertTrue(tagged, tagged.contains("\"id\":" + eventId));
+    }
+
     /** Job 20: the birthday event from one's profile (writeMode 2); a date of birth under 18 years is refused. */
     @Test
     public void birthdayEventFromProfileStoresTheDateOfBirth() {

@@ -161,7 +161,11 @@ public final class TagWordsHelper implements ClickableTagSpan.OnHashTagClickList
             if(token != null && token.length() > 0 && token.charAt(0) == specialChar)
             {
                 boolean contain = false;
-                String tag = token.substring(1);
+                // the tag ends where the highlight ends: at the first character that is not a
+                // letter, a digit, '_' or '.'
+                int end = 1;
+                while(end < token.length() && (Character.isLetterOrDigit(token.charAt(end)) || token.charAt(end) == '_' || token.charAt(end) == '.')) end++;
+                String tag = token.substring(1, end);
                 for (int keyIndex = 0; keyIndex < keysHashtag.size(); keyIndex++)
                 {
                     String key = keysHashtag.get(keyIndex);
