@@ -344,6 +344,8 @@ public final class TagWordsHelper implements ClickableTagSpan.OnHashTagClickList
         CharacterStyle[] spans = spannable.getSpans(0, text.length(), CharacterStyle.class);
         for(CharacterStyle span : spans)
         {
+            // only the tag colour spans of '#' words: not the bold, background or 'more' spans, nor '@' and '>' tags
+            if(!(span instanceof ClickableTagSpan || span instanceof ForegroundColorSpan) || text.charAt(spannable.getSpanStart(span)) != HASHTAG_SPECIAL_CHAR) continue;
             tagSet.add(text.substring((withHashCharacter ? spannable.getSpanStart(span) : spannable.getSpanStart(span) + 1), spannable.getSpanEnd(span)));
         }
 
