@@ -356,6 +356,16 @@ public class TagView extends AppCompatTextView {
         List<Tag> tagList = Arrays.asList(content);
         ArrayList<Tag> taggables = new ArrayList<>(tagList);
         setTagsList(taggables);
+        if (text.length() > maxWords && moreListener != null) {
+            // a tap on the expand word shows the whole text once; the limit stays for later texts
+            moreListener.setTagCallBack(more -> {
+                int max = maxWords;
+                maxWords = Integer.MAX_VALUE;
+                splitTextView(text);
+                maxWords = max;
+                applyTags();
+            });
+        }
     }
 
     private String[] deepSplit(String textParam) {
@@ -397,7 +407,8 @@ public class TagView extends AppCompatTextView {
                     // Only words starting with '#', '@' or '>' get a clickable span.
                     if (tagContent.charAt(0) == '#' || tagContent.charAt(0) == '@' || tagContent.charAt(0) == '>') {
                         int wordPattern = checkWord(tagContent);
-                        // Created with no callback. The common callback setters attach one later.
+                        // Created with no callback. The common callback setters attach one later;
+                        // splitTextView gives the expand word its own.
                         TagView.ClickableTagSpan span = new ClickableTagSpan(tag, null);
                         if (ACTION_TAG_FLAG == wordPattern) {
                             spanActionTagListenerList.add(span);
