@@ -26,9 +26,10 @@ import cg.tellus4leyam.nwa.uiController.login.LoginActivity;
 public class Outsider extends FragmentActivity implements View.OnClickListener {
     /**
      * Held statically so the launch methods can hand the linker to the new activity. Each launch
-     * overwrites it, and an open Outsider then reads the newer linker.
+     * overwrites it, so each Outsider keeps the one it was created with in outsiderLinker.
      */
     private static OutsiderLinker linker;
+    private OutsiderLinker outsiderLinker;
     public static int RESULT_OUTSIDER_REQUEST_CODE = 4125;
     private static String launchingTitle = "";
     public ActivityOutsiderBinding activityOutsiderBinding;
@@ -101,6 +102,7 @@ public class Outsider extends FragmentActivity implements View.OnClickListener {
             activityOutsiderBinding.setOwnerAvatar(avatarUrl);
         }
         setContentView(R.layout.activity_outsider);
+        outsiderLinker = linker;
         // A null or empty title falls back to the default title string.
         activityOutsiderBinding.outsiderTitle.setText(TextUtils.isEmpty(launchingTitle) ?
                 getString(R.string.outsider_default_title) : launchingTitle);
@@ -131,7 +133,7 @@ public class Outsider extends FragmentActivity implements View.OnClickListener {
     public void onBackPressed() {
         // Stacked outsidables handle back themselves and the activity stays open. Only other
         // outsidables trigger the result hand-off and finish.
-        Outsidable outsidable = linker.getOutsidable();
+        Outsidable outsidable = outsiderLinker.getOutsidable();
         if (outsidable instanceof StackOutsidable) {
             ((StackOutsidable) outsidable).onBackPressed();
         } else if (outsidable instanceof StackOutsidableWithResult) {
@@ -208,12 +210,12 @@ public class Outsider extends FragmentActivity implements View.OnClickListener {
      * from an activity.
      */
     public void getOutsiderBackData() {
-        if (linker != null) {
-            Outsidable outsidable = linker.getOutsidable();
+        if (outsiderLinker != null) {
+            Outsidable outsidable = outsiderLinker.getOutsidable();
             // A result is passed only when both the outsidable and the linker are result-capable.
             // Otherwise nothing is delivered.
-            if (outsidable instanceof OutsidableWithResult && linker instanceof OutsiderLinkerWithResult) {
-                ((OutsiderLinkerWithResult) linker).setOutsidableActivityResult(((OutsidableWithResult) outsidable).getOutsidableActivityResult());
+            if (outsidable instanceof OutsidableWithResult && outsiderLinker instanceof OutsiderLinkerWithResult) {
+                ((OutsiderLinkerWithResult) outsiderLinker).setOutsidableActivityResult(((OutsidableWithResult) outsidable).getOutsidableActivityResult());
             }
         } else {
             Log.e(TAG, "Outsider#onClick: invalid linker");
