@@ -93,6 +93,12 @@ public class EditActionBottomSheet extends BottomSheetDialogFragment implements 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
     super.onCreateView( inflater, container, savedInstanceState );
 
+    // A sheet recreated (after a rotation or a process restore) has lost the item held in the
+    // field, so it has nothing to edit and closes.
+    if( mForAnEvent ? mCurrentEvent == null : mCurrentMoment == null ){
+      dismiss();
+      return null;
+    }
     sharableActionBinding = LayoutSharableActionBinding.inflate( inflater, container, false );
 
     if( mForAnEvent ){
