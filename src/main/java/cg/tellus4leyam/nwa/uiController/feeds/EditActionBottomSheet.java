@@ -226,8 +226,8 @@ public class EditActionBottomSheet extends BottomSheetDialogFragment implements 
       LiveData<Boolean> deleteResult;
       deleteResult = feedsViewModel.deleteSharable( mForAnEvent ? mCurrentEvent.getId() : 
               mCurrentMoment.getId(), mForAnEvent ? "event" : "moment" );
-      // observeForever delivers the result even after the sheet's view is gone. The observer
-      // removes itself on the first value.
+      // observeForever delivers the result even after the sheet's view is gone, so the observer
+      // reads its strings from the application context. It removes itself on the first value.
       deleteResult.observeForever( new Observer<Boolean>() {
         @Override
         public void onChanged( Boolean aBoolean ){
@@ -241,12 +241,12 @@ public class EditActionBottomSheet extends BottomSheetDialogFragment implements 
             } else{
               feedsViewModel.deleteLocalMoment( mCurrentMoment );
             }
-            Toast.makeText( applicationContext, getString( R.string.message_edit_success ),
+            Toast.makeText( applicationContext, applicationContext.getString( R.string.message_edit_success ),
                     Toast.LENGTH_SHORT ).show();
-            // The sheet closes only on success. On failure it stays open.
-            dismiss();
+            // The sheet closes only on success, if it is still added. On failure it stays open.
+            if( isAdded() ) dismiss();
           } else{
-            Toast.makeText( applicationContext, getString( R.string.message_edit_failed ),
+            Toast.makeText( applicationContext, applicationContext.getString( R.string.message_edit_failed ),
                     Toast.LENGTH_SHORT ).show();
           }
         }
