@@ -96,6 +96,14 @@ public final class SocialSteps {
         TellusTestBase.waitFor("a social step", 10, 0, cond);
     }
 
+    /** The user list of the sheet shown last, or null (over a turned home its Play services dialog shows too). */
+    public static RecyclerView shownUsers() {
+        RecyclerView found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.users) != null) found = d.findViewById(R.id.users);
+        return found;
+    }
+
     /** Lays a list out 1000 px high (Robolectric leaves lists in bottom sheets 0 px high). */
     public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

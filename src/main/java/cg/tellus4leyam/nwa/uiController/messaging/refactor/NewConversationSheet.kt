@@ -69,7 +69,10 @@ class NewConversationSheet : BottomSheetDialogFragment() {
 
     private fun initUserListFragment(){
         childFragmentManager.beginTransaction().apply {
-            val newConversationUserListFragment = UserListFragment().apply {
+            // After recreation the fragment manager restores the list, which lost its settings, so
+            // the restored one is set up again instead of adding a second one.
+            val newConversationUserListFragment = (childFragmentManager.findFragmentById(R.id.user_list_container)
+                    as? UserListFragment ?: UserListFragment()).apply {
                 currentListType = UserListFragment.UserListType.NEW_CONVERSATION
                 currentListAction = UserListFragment.ListActionContext.NO_ACTION
                 // The selection starts empty, with its count at 0.
@@ -79,7 +82,7 @@ class NewConversationSheet : BottomSheetDialogFragment() {
             }
             // commit() is asynchronous, so the add runs after onCreateView has returned the view
             // that holds user_list_container.
-            add(R.id.user_list_container,newConversationUserListFragment)
+            if (!newConversationUserListFragment.isAdded) add(R.id.user_list_container,newConversationUserListFragment)
             commit()
         }
     }

@@ -4,6 +4,7 @@ import static cg.tellus4leyam.nwa.SocialSteps.follows;
 import static cg.tellus4leyam.nwa.SocialSteps.idleFor;
 import static cg.tellus4leyam.nwa.SocialSteps.laidOut;
 import static cg.tellus4leyam.nwa.SocialSteps.logOut;
+import static cg.tellus4leyam.nwa.SocialSteps.shownUsers;
 import static cg.tellus4leyam.nwa.SocialSteps.snapshot;
 import static cg.tellus4leyam.nwa.SocialSteps.userId;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cg.tellus4leyam.nwa.R;
@@ -52,6 +54,19 @@ public class MessagingTest extends TellusTestBase {
         assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(bob, MessageActivity.Companion.getSelectedConversationReceiver().getId());
         assertEquals("bob1", MessageActivity.Companion.getSelectedConversationReceiver().getPseudo());
+    }
+
+    /** Job 37 after turning the phone: the "new chat" sheet still lists the followers, in one list. */
+    @Test
+    public void aTurnedNewChatSheetStillListsTheFollowers() {
+        aliceFollowedBy("6", "bob6");
+        ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.chat_graph);
+        waitFor("the conversations", () -> home.findViewById(R.id.bt_new) != null);
+        home.findViewById(R.id.bt_new).performClick();
+        waitFor("the followers", () -> followers() != null);
+        home.recreate();
+        waitFor("the followers again", () -> shownUsers() != null && shownUsers().getAdapter().getItemCount() == 1);
+        assertEquals(1, ((ViewGroup) shownUsers().getRootView().findViewById(R.id.user_list_container)).getChildCount());
     }
 
     /**
