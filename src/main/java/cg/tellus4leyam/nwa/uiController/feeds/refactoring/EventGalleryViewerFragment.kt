@@ -145,7 +145,7 @@ class EventGalleryViewerFragment : Fragment() {
      */
     private fun getEventUpdate() {
         // Local copy so the nullable property can be smart-cast; a non-null adapter means the view
-        // is being recreated.
+        // is being recreated. The list is observed for the fragment's life, like the adapter.
         val eventUpdateAdapter = eventUpdateAdapter
         if (eventUpdateAdapter == null) {
             this.eventUpdateAdapter = MomentRandomGridAdapter(
@@ -157,7 +157,7 @@ class EventGalleryViewerFragment : Fragment() {
                 eoi.id,
                 MomentOfInterestDataSource.Source.EVENT_UPDATE,
                 liveEventUpdateListData
-            ).observe(viewLifecycleOwner) { list ->
+            ).observe(this) { list ->
                 root.isLoading = false
                 // An empty page leaves the adapter and the header as they were, but loading is
                 // still cleared.
@@ -375,12 +375,14 @@ class EventGalleryViewerFragment : Fragment() {
             )
             // Registered as soon as the adapter exists, before any list arrives.
             QuickMomentViewerFragment.hostAdapter = momentRandomGridAdapter
+            // Observed for the fragment's life, like the adapter, so lists still reach a view
+            // recreated from the back stack.
             feedsViewModel.getMomentOfInterest(
                 eoi.id,
                 MomentOfInterestDataSource.Source.EVENT,
                 liveMomentListUpdate
             )
-                .observe(viewLifecycleOwner) {
+                .observe(this) {
                     root.isLoading = false
                     if (it.isNotEmpty()) {
                         root.isEmpty = false

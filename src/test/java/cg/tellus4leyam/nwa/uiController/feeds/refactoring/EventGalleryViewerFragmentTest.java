@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import cg.tellus4leyam.nwa.Frames;
 import cg.tellus4leyam.nwa.OtherUser;
 import cg.tellus4leyam.nwa.R;
+import cg.tellus4leyam.nwa.Server;
 import cg.tellus4leyam.nwa.TellusTestBase;
 import cg.tellus4leyam.nwa.databinding.EventGalleryViewerBinding;
 import cg.tellus4leyam.nwa.room.webService.dto.EventLiveSettings;
 import cg.tellus4leyam.nwa.uiController.home.AppHome;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.database.FirebaseDatabase;
 import java.util.HashMap;
 import org.junit.Test;
@@ -49,5 +52,30 @@ public class EventGalleryViewerFragmentTest extends TellusTestBase {
         assertFalse(b.getLiveSettings().isStrictSharingMode());
         RecyclerView participants = b.topContent.rsvpBlock.rsvpList;
         Frames.until(() -> participants.getAdapter() != null && participants.getAdapter().getItemCount() == 2);
+    }
+
+    /** Job 26: left for another tab before its updates arrive, the gallery shows them on coming back. */
+    @Test
+    public void galleryLeftBeforeItsUpdatesArriveShowsThemOnReturn() throws Exception {
+        OtherUser ada = OtherUser.register("ada27", "+242061270001", "secret1");
+        int ev = ada.postEvent("Kite day", "2030-07-01 10:00:00", "Kites on the beach #kites", 100);
+        ada.postMoment(ev, OtherUser.uploadPng("kite1.png"));
+        OtherUser me = OtherUser.register("me27", "+242061270002", "secret2");
+        AppHome home = Frames.signIn(me.number, "secret2");
+        ImageView picture = Frames.trendingEvent(home, "Kite day").getDeb().topMedia.leftDiscoveryEvent.latestMediaOne;
+        Frames.until(() -> picture.getDrawable() != null);
+        BottomNavigationView tabs = home.findViewById(R.id.bottom_nav);
+        EventGalleryViewerFragment gallery;
+        try (AutoCloseable slow = Server.holdRequests()) {
+            picture.performClick();
+            Frames.until(() -> Frames.current(home) instanceof EventGalleryViewerFragment);
+            gallery = (EventGalleryViewerFragment) Frames.current(home);
+            tabs.setSelectedItemId(R.id.chat_graph);
+            Frames.run(100);
+            tabs.setSelectedItemId(R.id.discovery_graph);
+            Frames.run(100);
+        }
+        EventGalleryViewerBinding b = DataBindingUtil.getBinding(gallery.requireView());
+        Frames.until(() -> b.eventMedia.eventShortMedia.getLatestUpdateText() != null);
     }
 }
