@@ -81,9 +81,11 @@ class FollowerFollowingFragment : BottomSheetDialogFragment()
 
     private fun initUserListFragment(){
         // Followers and following each pair their list type with the matching sharable context.
-        // The selection starts empty with a count of 0.
-        childFragmentManager.beginTransaction()
-            .add(R.id.user_list_container, UserListFragment().apply {
+        // The selection starts empty with a count of 0. After recreation the fragment manager
+        // restores the list, which lost its settings, so the restored one is set up again instead
+        // of adding a second one.
+        val userListFragment = (childFragmentManager.findFragmentById(R.id.user_list_container)
+                as? UserListFragment ?: UserListFragment()).apply {
                 currentListType = if (displayFollower)
                     UserListFragment.UserListType.FOLLOWERS
                 else
@@ -92,6 +94,8 @@ class FollowerFollowingFragment : BottomSheetDialogFragment()
                 selectionList = UserListFragment.UserListSelection(mutableListOf(), MutableLiveData(0))
                 currentListContexts = if (displayFollower) SharableListContexts.USER_FOLLOWERS else SharableListContexts.USER_FOLLOWING
                 userOfInterestId = user.id
-            }).commit()
+            }
+        if (!userListFragment.isAdded)
+            childFragmentManager.beginTransaction().add(R.id.user_list_container, userListFragment).commit()
     }
 }
