@@ -61,6 +61,9 @@ class Invitation: BottomSheetDialogFragment() {
         initUserListFragment()
         listenForSelectionChanges()
         setInvitationListener()
+        // A sheet recreated (after a rotation or a process restore) has lost the event held in
+        // eventOfInterest, so it has nothing to invite to and closes.
+        if (!this::eventOfInterest.isInitialized) dismiss()
         return root.root
     }
 
@@ -82,7 +85,10 @@ class Invitation: BottomSheetDialogFragment() {
     private fun initUserListFragment() {
         childFragmentManager.beginTransaction().apply {
 
-            val userListFragment = UserListFragment().apply {
+            // After recreation the fragment manager restores the list, which lost its settings, so
+            // the restored one is set up again instead of adding a second one.
+            val userListFragment = (childFragmentManager.findFragmentById(R.id.user_list_container)
+                    as? UserListFragment ?: UserListFragment()).apply {
                 currentListType = UserListFragment.UserListType.FOLLOWERS
                 currentListAction = UserListFragment.ListActionContext.SELECTION_ACTION
                 // Passes this same object rather than a copy, which keeps both fragments' counts
@@ -92,7 +98,7 @@ class Invitation: BottomSheetDialogFragment() {
                 userOfInterestId = AppHome.getConnectedUser().id
             }
 
-            add(R.id.user_list_container, userListFragment)
+            if (!userListFragment.isAdded) add(R.id.user_list_container, userListFragment)
             commit()
         }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import cg.tellus4leyam.nwa.Frames;
 import cg.tellus4leyam.nwa.OtherUser;
+import cg.tellus4leyam.nwa.SocialSteps;
 import cg.tellus4leyam.nwa.TellusTestBase;
 import cg.tellus4leyam.nwa.databinding.EventGalleryMoreContentBinding;
 import cg.tellus4leyam.nwa.room.webService.dto.EventLiveSettings;
@@ -148,6 +149,19 @@ public class MoreGalleryDialogTest extends TellusTestBase {
         followers.getChildAt(0).findViewById(R.id.user_selection).performClick();
         invitation[0].requireView().findViewById(R.id.invite_bt).performClick();
         Frames.until(() -> Frames.value("notifications/" + bob.id + "/400010") != null);
+    }
+
+    /** Job 32 after turning the phone: the invitation sheet, which no longer knows its event, closes. */
+    @Test
+    public void aTurnedInvitationSheetCloses() {
+        OtherUser me = OtherUser.register("me32b", "+242061321001", "secret2");
+        int ev = me.postEvent("Quiz night", "2030-08-06 20:00:00", "Teams of four #quiz", 100);
+        me.postMoment(ev, OtherUser.uploadPng("quiz32b.png"));
+        AppHome home = Frames.signIn(me.number, "secret2");
+        more(home, "Quiz night").invitationBlock.getRoot().performClick();
+        Frames.until(() -> SocialSteps.shownUsers() != null);
+        home.recreate();
+        Frames.until(() -> AppHome.getHomeReference() != home && SocialSteps.shownUsers() == null);
     }
 
     private static EventGalleryMoreContentBinding more(AppHome home, String event) {
