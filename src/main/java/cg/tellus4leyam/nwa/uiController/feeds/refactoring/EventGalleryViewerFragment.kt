@@ -321,12 +321,12 @@ class EventGalleryViewerFragment : Fragment() {
 
     private fun initEventLiveSettings() {
         val currentLiveSettings = currentLiveSettings
-        // Observes the settings only until they are cached; a recreated view reuses the cached
-        // object.
+        // Observes the settings for the fragment's life once they are asked for; a recreated view
+        // reuses the cached object, and later changes still reach it.
         if (currentLiveSettings == null) {
             readEventViewModel.getEventLiveSettingObject(
                 eoi.id
-            ).observe(viewLifecycleOwner) {
+            ).observe(this) {
                 this.currentLiveSettings = it
                 root.liveSettings = it
                 if (root.hasPendingBindings()) {

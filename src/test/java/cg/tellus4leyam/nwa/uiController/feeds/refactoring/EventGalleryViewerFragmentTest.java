@@ -54,9 +54,12 @@ public class EventGalleryViewerFragmentTest extends TellusTestBase {
         Frames.until(() -> participants.getAdapter() != null && participants.getAdapter().getItemCount() == 2);
     }
 
-    /** Job 26: left for another tab before its updates arrive, the gallery shows them on coming back. */
+    /**
+     * Job 26: left for another tab before its updates arrive, the gallery shows them on coming back,
+     * and live settings changed after that.
+     */
     @Test
-    public void galleryLeftBeforeItsUpdatesArriveShowsThemOnReturn() throws Exception {
+    public void galleryLeftBeforeItsUpdatesArriveShowsThemAndNewSettingsOnReturn() throws Exception {
         OtherUser ada = OtherUser.register("ada27", "+242061270001", "secret1");
         int ev = ada.postEvent("Kite day", "2030-07-01 10:00:00", "Kites on the beach #kites", 100);
         ada.postMoment(ev, OtherUser.uploadPng("kite1.png"));
@@ -70,6 +73,8 @@ public class EventGalleryViewerFragmentTest extends TellusTestBase {
             picture.performClick();
             Frames.until(() -> Frames.current(home) instanceof EventGalleryViewerFragment);
             gallery = (EventGalleryViewerFragment) Frames.current(home);
+            EventGalleryViewerBinding first = DataBindingUtil.getBinding(gallery.requireView());
+            Frames.until(() -> first.getLiveSettings() != null);
             tabs.setSelectedItemId(R.id.chat_graph);
             Frames.run(100);
             tabs.setSelectedItemId(R.id.discovery_graph);
@@ -77,5 +82,8 @@ public class EventGalleryViewerFragmentTest extends TellusTestBase {
         }
         EventGalleryViewerBinding b = DataBindingUtil.getBinding(gallery.requireView());
         Frames.until(() -> b.eventMedia.eventShortMedia.getLatestUpdateText() != null);
+        FirebaseDatabase.getInstance().getReference("liveSettings/" + ev)
+                .setValue(new EventLiveSettings(new HashMap<>(), false, false, true));
+        Frames.until(() -> b.getLiveSettings().isStrictSharingMode());
     }
 }
