@@ -99,16 +99,9 @@ public class CreateEventActivityTest extends TellusTestBase {
     public void placePickedOnTheMapGoesWithTheEvent() {
         home = signUpAndSignIn("+242060000191", "secret123", "tala19");
         int me = AppHome.getConnectedUser().getId();
-        CreateEventActivity create = Robolectric.buildActivity(CreateEventActivity.class, startCreate(home)).setup().get();
-        idle();
-        View form = create.findViewById(R.id.create_event_form);
-        ((EditText) form.findViewById(R.id.edit_username)).setText("Boat Party");
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DATE, 3);
-        pickStart(form, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DATE), 18, 30);
-        typeCaption(create, form, "Sunset on the river #boat");
+        CreateEventActivity create = filledIn("Boat Party", "Sunset on the river #boat");
 
-        TextView place = form.findViewById(R.id.event_location_name);
+        TextView place = create.findViewById(R.id.event_location_name);
         place.performClick();
         idle();
         TellusMapActivity map = Robolectric.buildActivity(TellusMapActivity.class,
@@ -123,12 +116,7 @@ public class CreateEventActivityTest extends TellusTestBase {
         idle();
         assertEquals("-4.2 : 15.2", place.getText().toString());
 
-        create.findViewById(R.id.create_or_edit).performClick();
-        idle();
-        Server.resume(home);
-        Server.await(() -> Server.get("/api/event/last", me).contains("Boat Party"));
-        Server.awaitShareEnd();
-        String last = Server.get("/api/event/last", me);
+        String last = created(create, me, "Boat Party");
         assertTrue(last, last.contains("-4.2634") && last.contains("15.2429"));
     }
 
@@ -137,20 +125,7 @@ public class CreateEventActivityTest extends TellusTestBase {
     public void aTagBeforeACommaIsStoredWithoutTheComma() {
         home = signUpAndSignIn("+242060000183", "secret123", "abeni18");
         int me = AppHome.getConnectedUser().getId();
-        CreateEventActivity create = Robolectric.buildActivity(CreateEventActivity.class, startCreate(home)).setup().get();
-        idle();
-        View form = create.findViewById(R.id.create_event_form);
-        ((EditText) form.findViewById(R.id.edit_username)).setText("Fish Grill");
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DATE, 3);
-        pickStart(form, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DATE), 18, 30);
-        typeCaption(create, form, "Grill on the beach #fish, then music");
-        create.findViewById(R.id.create_or_edit).performClick();
-        idle();
-        Server.resume(home);
-        Server.await(() -> Server.get("/api/event/last", me).contains("Fish Grill"));
-        Server.awaitShareEnd();
-        int eventId = Server.firstId(Server.get("/api/event/last", me));
+        int eventId = Server.firstId(created(filledIn("Fish Grill", "Grill on the beach #fish, then music"), me, "Fish Grill"));
         String tagged = Server.request("PUT", "/api/tags/1/events", "{\"tag\":\"fish\"}", me);
         assertTrue(tagged, tagged.contains("\"id\":" + eventId));
     }
@@ -203,6 +178,29 @@ public class CreateEventActivityTest extends TellusTestBase {
     }
 
     /** Feeds tab (empty feed) -> "share" -> new sharable sheet -> "Create new Event": the intent it starts. */
+    /** The creation form opened from home with a title, a start three days ahead at 18:30 and a caption. */
+    private CreateEventActivity filledIn(String title, String caption) {
+        CreateEventActivity create = Robolectric.buildActivity(CreateEventActivity.class, startCreate(home)).setup().get();
+        idle();
+        View form = create.findViewById(R.id.create_event_form);
+        ((EditText) form.findViewById(R.id.edit_username)).setText(title);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DATE, 3);
+        pickStart(form, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DATE), 18, 30);
+        typeCaption(create, form, caption);
+        return create;
+    }
+
+    /** Creates the filled-in event, lets home share it and returns the user's last event on the server. */
+    private String created(CreateEventActivity create, int me, String title) {
+        create.findViewById(R.id.create_or_edit).performClick();
+        idle();
+        Server.resume(home);
+        Server.await(() -> Server.get("/api/event/last", me).contains(title));
+        Server.awaitShareEnd();
+        return Server.get("/api/event/last", me);
+    }
+
     private static Intent startCreate(AppHome home) {
         clickInHome(home, R.id.welcome_share_bt);
         DialogFragment sheet = Server.shownDialog(home);

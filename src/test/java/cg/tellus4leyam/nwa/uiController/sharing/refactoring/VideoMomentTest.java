@@ -52,11 +52,7 @@ public class VideoMomentTest extends TellusTestBase {
         int me = AppHome.getConnectedUser().getId();
 
         NewMomentPickerActivity picker = NewMomentPickerActivityTest.openPicker(home);
-        MomentMediaProcessFragmentBinding b = pickVideo(picker);
-        // the loader closes once the main player knows the duration, which sets the handles' limits;
-        // the ten trimmer frames are grabbed
-        Server.await(() -> !ShadowDialog.getLatestDialog().isShowing()
-                && b.videoCropOptions.dix.getDrawable() != null && b.videoView.getVisibility() == View.VISIBLE);
+        MomentMediaProcessFragmentBinding b = loadedVideo(picker);
         // the FFprobe audio check found sound: the toggle shows; turn the sound off
         Server.await(() -> b.bottomNav.sound.getVisibility() == View.VISIBLE);
         b.bottomNav.sound.performClick();
@@ -89,9 +85,7 @@ public class VideoMomentTest extends TellusTestBase {
         int me = AppHome.getConnectedUser().getId();
 
         NewMomentPickerActivity picker = NewMomentPickerActivityTest.openPicker(home);
-        MomentMediaProcessFragmentBinding b = pickVideo(picker);
-        Server.await(() -> !ShadowDialog.getLatestDialog().isShowing()
-                && b.videoCropOptions.dix.getDrawable() != null && b.videoView.getVisibility() == View.VISIBLE);
+        MomentMediaProcessFragmentBinding b = loadedVideo(picker);
         Server.await(() -> b.bottomNav.sound.getVisibility() == View.VISIBLE);
         NewMomentPickerActivityTest.share(home, picker, "wide view #hills");
         File served = servedVideo(NewMomentPickerActivityTest.lastMoment(me, "wide view"));
@@ -112,9 +106,7 @@ public class VideoMomentTest extends TellusTestBase {
         AppHome home = signUpAndSignIn("+242060000225", "secret123", "vida25");
 
         NewMomentPickerActivity picker = NewMomentPickerActivityTest.openPicker(home);
-        MomentMediaProcessFragmentBinding b = pickVideo(picker);
-        Server.await(() -> !ShadowDialog.getLatestDialog().isShowing()
-                && b.videoCropOptions.dix.getDrawable() != null && b.videoView.getVisibility() == View.VISIBLE);
+        MomentMediaProcessFragmentBinding b = loadedVideo(picker);
         Server.await(() -> b.bottomNav.getIsMuted());
         assertEquals(View.GONE, b.bottomNav.sound.getVisibility());
 
@@ -152,6 +144,17 @@ public class VideoMomentTest extends TellusTestBase {
      * SurfaceTexture when its window is first drawn by the GPU, which Robolectric does not do
      * (ShadowTextureView); the test hands it one as soon as the screen's view exists.
      */
+    /**
+     * Picks the video and waits until the loader closes, once the main player knows the duration,
+     * which sets the handles' limits, and the ten trimmer frames are grabbed.
+     */
+    private static MomentMediaProcessFragmentBinding loadedVideo(NewMomentPickerActivity picker) {
+        MomentMediaProcessFragmentBinding b = pickVideo(picker);
+        Server.await(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && b.videoCropOptions.dix.getDrawable() != null && b.videoView.getVisibility() == View.VISIBLE);
+        return b;
+    }
+
     private static MomentMediaProcessFragmentBinding pickVideo(NewMomentPickerActivity picker) {
         picker.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
